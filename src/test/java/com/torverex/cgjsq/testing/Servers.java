@@ -1,0 +1,35 @@
+package com.torverex.cgjsq.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+/** Starts the replacement server for tests, and waits for answers on the main looper. */
+public class Servers {
+
+  /**
+   * Starts the server once per JVM. It is loaded by the system class loader, because Robolectric
+   * loads test and app classes again in each sandbox.
+   */
+  public static void start() throws Exception {
+    if (System.getProperty("replacement.started") != null) {
+      return;
+    }
+    ClassLoader.getSystemClassLoader().loadClass("replacement.ReplacementServer").getMethod("start").invoke(null);
+    System.setProperty("replacement.started", "true");
+  }
+
+  /** Runs the main looper until the condition holds; fails after ten seconds. */
+  public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    long end = System.currentTimeMillis() + 10_000;
+    while (!condition.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) {
+        throw new AssertionError("timed out waiting for an answer");
+      }
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+  }
+}

@@ -1,0 +1,114 @@
+// Stands in for the web services the code names (rates, the maker's API): one HTTPS server on this machine, answering from the data files beside it.
+package replacement;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+/**
+ * Host names reach it through settings only: a hosts file and a trust store for its certificate
+ * (see README). Each path has a route; a path without one is answered 404.
+ */
+public class ReplacementServer {
+
+    /** Answers a request to one path: the JSON to send back. */
+    interface Route {
+        JsonElement answer(URI uri, String body) throws IOException;
+    }
+
+    private static final String DATA = "stubs/replacement/";
+    private static final String KEY_STORE = "target/replacement/server.p12";
+    private static final char[] PASSWORD = "replacement".toCharArray();
+    private static final Map<String, Route> ROUTES = new HashMap<>();
+    private static HttpsServer server;
+
+    static {
+        for (String table : new String[]{"lpr", "loans", "baseloans"}) {
+            ROUTES.put("/api/usd/" + table, (uri, body) -> rates(table));
+        }
+        ROUTES.put("/api/config/getData", (uri, body) ->
+                config(JsonParser.parseString(body).getAsJsonObject().get("keyword").getAsString()));
+    }
+
+    /** Starts the server once; later calls do nothing. */
+    public static synchronized void start() throws Exception {
+        if (server != null) {
+            return;
+        }
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(KEY_STORE)) {
+            keys.load(in, PASSWORD);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, PASSWORD);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(keyManagers.getKeyManagers(), null, null);
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        server.createContext("/", ReplacementServer::handle);
+        server.start();
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            Route route = ROUTES.get(exchange.getRequestURI().getPath());
+            if (route == null) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            byte[] answer = route.answer(exchange.getRequestURI(), body).toString().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+        }
+    }
+
+    /** {"code":0,"rows":[...]}: the rows of one table of rates.json, newest first. */
+    private static JsonElement rates(String table) throws IOException {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 0);
+        answer.add("rows", data("rates.json").get(table));
+        return answer;
+    }
+
+    /** The config item of config.json for the keyword, or an empty list for an unknown keyword. */
+    private static JsonElement config(String keyword) throws IOException {
+        JsonArray items = new JsonArray();
+        JsonElement item = data("config.json").get(keyword);
+        if (item != null) {
+            items.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 0);
+        answer.addProperty("msg", "ok");
+        answer.add("data", items);
+        return answer;
+    }
+
+    private static JsonObject data(String file) throws IOException {
+        try (Reader in = Files.newBufferedReader(Paths.get(DATA + file))) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+}
