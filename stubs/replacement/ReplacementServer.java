@@ -72,7 +72,13 @@ public class ReplacementServer {
     private static void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            Route route = ROUTES.get(exchange.getRequestURI().getPath());
+            String path = exchange.getRequestURI().getPath();
+            // A path named by the system property replacement.down is not answered: its
+            // connection is closed, as when a site is down.
+            if (path.equals(System.getProperty("replacement.down"))) {
+                throw new IOException(path + " is down");
+            }
+            Route route = ROUTES.get(path);
             if (route == null) {
                 exchange.sendResponseHeaders(404, -1);
                 return;
