@@ -1,10 +1,11 @@
-// Stands in for the web services the code names (rates, the maker's API): one HTTPS server on this machine, answering from the data files beside it.
+// Stands in for the web services the code names (rates, the maker's API, the sun-hours page): one HTTPS server on this machine, answering from the data files beside it.
 package replacement;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -31,7 +32,7 @@ import javax.net.ssl.SSLContext;
  */
 public class ReplacementServer {
 
-    /** Answers a request to one path: the JSON to send back. */
+    /** Answers a request to one path: the JSON to send back, or an HTML page as a JSON string. */
     interface Route {
         JsonElement answer(URI uri, String body) throws IOException;
     }
@@ -48,6 +49,7 @@ public class ReplacementServer {
         }
         ROUTES.put("/api/config/getData", (uri, body) ->
                 config(JsonParser.parseString(body).getAsJsonObject().get("keyword").getAsString()));
+        ROUTES.put("/home/index", (uri, body) -> new JsonPrimitive(SunHours.page(body)));
     }
 
     /** Starts the server once; later calls do nothing. */
@@ -83,8 +85,11 @@ public class ReplacementServer {
                 exchange.sendResponseHeaders(404, -1);
                 return;
             }
-            byte[] answer = route.answer(exchange.getRequestURI(), body).toString().getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            JsonElement reply = route.answer(exchange.getRequestURI(), body);
+            // A string answer is an HTML page, sent as it is; anything else is JSON.
+            boolean page = reply.isJsonPrimitive();
+            byte[] answer = (page ? reply.getAsString() : reply.toString()).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
             exchange.sendResponseHeaders(200, answer.length);
             exchange.getResponseBody().write(answer);
         }
