@@ -64,11 +64,12 @@ public class RateResultActivity extends AppCompatActivity {
             calcType = MortgageCalculator.PaymentType.EQUAL_PRINCIPAL;
         }
 
-        // Example: amount 100 becomes a 1,000,000 yuan principal.
-        loans.add(new MortgageCalculator.Loan(amount * 10000, ratio, 0, year, calcType));
+        // Example: amount 100 becomes a 1,000,000 yuan principal. From tab 3 amount includes the
+        // gjj loan, which is added on its own below.
+        loans.add(new MortgageCalculator.Loan((amount - getIntent().getDoubleExtra("gjjAmount", 0)) * 10000, ratio, 0, year, calcType));
         if (fromTab == 3) {
             Double gjjAmount = getIntent().getDoubleExtra("gjjAmount", 100000.0);
-            Double gjjLoanRatio = getIntent().getDoubleExtra("gjjLoanRatio", 2.85);
+            Double gjjLoanRatio = getIntent().getDoubleExtra("gjjRatio", 2.85);
             Integer gjjYear = getIntent().getIntExtra("gjjYear", 10);
             // The gjj loan uses the same repayment type as the first loan.
             loans.add(new MortgageCalculator.Loan(gjjAmount * 10000, gjjLoanRatio, 0, gjjYear, calcType));

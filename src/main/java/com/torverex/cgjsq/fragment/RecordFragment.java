@@ -72,6 +72,9 @@ public class RecordFragment extends BaseFragment implements ISecondAdapter {
         binding = FragmentRecordBinding.inflate(inflater, container, false);
         StatusBarUtil.setNavbarColor(getActivity());
         binding.setCur(this);
+        // The first pass fills the rate fields, whose watchers set ratio; run it before initView
+        // so the LPR rate shown is the one used.
+        binding.executePendingBindings();
         initView();
         return binding.getRoot();
     }
@@ -398,7 +401,6 @@ public class RecordFragment extends BaseFragment implements ISecondAdapter {
             binding.threeView.addPoint.setText("0");
             binding.threeView.txtGjjAmount.setText("");
             binding.threeView.txtGjjYear.setText("");
-            ratio = Double.parseDouble(SPUtils.getInstance().getString("cur_base_rate_price", "4.5").replaceAll("\\%", ""));
 
             binding.oneView.getRoot().setVisibility(View.GONE);
             binding.twoView.getRoot().setVisibility(View.GONE);
