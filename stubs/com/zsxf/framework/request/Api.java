@@ -9,12 +9,12 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-class Api {
+public class Api {
 
     private static final String SERVER = "https://app.server.example";
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
-    static void post(String path, Object bean, StringCallback callback) {
+    public static void post(String path, Object bean, StringCallback callback) {
         Request request = new Request.Builder()
                 .url(SERVER + path)
                 .post(RequestBody.create(JSON, new Gson().toJson(bean)))

@@ -1,0 +1,7 @@
+// Stands in for XPopup's OnCancelListener.
+package com.lxj.xpopup.interfaces;
+
+public interface OnCancelListener {
+
+    void onCancel();
+}
