@@ -20,7 +20,9 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -40,6 +42,7 @@ public class ReplacementServer {
     private static final String KEY_STORE = "target/replacement/server.p12";
     private static final char[] PASSWORD = "replacement".toCharArray();
     private static final Map<String, Route> ROUTES = new HashMap<>();
+    private static final Set<String> DEVICES = new HashSet<>();
     private static HttpsServer server;
 
     static {
@@ -48,6 +51,9 @@ public class ReplacementServer {
         }
         ROUTES.put("/api/config/getData", (uri, body) ->
                 config(JsonParser.parseString(body).getAsJsonObject().get("keyword").getAsString()));
+        ROUTES.put("/api/ad/getAdsenseData", (uri, body) -> ad(JsonParser.parseString(body).getAsJsonObject()));
+        ROUTES.put("/api/version/check", (uri, body) -> version(JsonParser.parseString(body).getAsJsonObject()));
+        ROUTES.put("/api/device/add", (uri, body) -> device(JsonParser.parseString(body).getAsJsonObject()));
     }
 
     /** Starts the server once; later calls do nothing. */
@@ -109,6 +115,44 @@ public class ReplacementServer {
         answer.addProperty("code", 0);
         answer.addProperty("msg", "ok");
         answer.add("data", items);
+        return answer;
+    }
+
+    /** The ad placement of ads.json for the ad type asked for, or code "1" "no ad" when it has none. */
+    private static JsonElement ad(JsonObject request) throws IOException {
+        JsonElement placement = data("ads.json").get(request.get("adType").getAsString());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", placement == null ? "1" : "0");
+        answer.addProperty("msg", placement == null ? "no ad" : "ok");
+        answer.add("data", placement);
+        return answer;
+    }
+
+    /** Whether versions.json names a newer version of the app than the one sent (dotted numbers). */
+    private static JsonElement version(JsonObject request) throws IOException {
+        String newest = data("versions.json").get(request.get("appId").getAsString()).getAsString();
+        String[] a = newest.split("\\."), b = request.get("appCode").getAsString().split("\\.");
+        int compare = 0;
+        for (int i = 0; i < Math.max(a.length, b.length) && compare == 0; i++) {
+            compare = Integer.compare(i < a.length ? Integer.parseInt(a[i]) : 0, i < b.length ? Integer.parseInt(b[i]) : 0);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("hasUpdate", compare > 0);
+        data.addProperty("versionName", newest);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "0");
+        answer.addProperty("msg", "ok");
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** Registers a device by its number; the answer says whether it was new, and how many are known. */
+    private static synchronized JsonElement device(JsonObject request) {
+        boolean added = DEVICES.add(request.get("deviceNo").getAsString());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "0");
+        answer.addProperty("msg", added ? "registered" : "known");
+        answer.addProperty("data", DEVICES.size());
         return answer;
     }
 
