@@ -54,7 +54,8 @@ public class EarlyRepaymentActivity extends AppCompatActivity {
     }
 
     private void init() {
-        isPrincipalInterest = getIntent().getBooleanExtra("isPrincipalInterest", true);
+        // ThreeFragment sends the calculator's code as an int: 1 等额本金, 2 等额本息.
+        isPrincipalInterest = getIntent().getIntExtra("isPrincipalInterest", 1) == 1;
         ratio = getIntent().getDoubleExtra("ratio", 3.6);
         year = getIntent().getIntExtra("year", 20);
         amount = getIntent().getDoubleExtra("amount", 500000.0);
@@ -91,8 +92,8 @@ public class EarlyRepaymentActivity extends AppCompatActivity {
 
             try {
                 //计算列表
-                EarlyRepaymentCalculator.RepaymentResult result1 = EarlyRepaymentCalculator.calculate(amount,year,ratio/100.0,isPrincipalInterest?2:1,prepaymentAmount,true,startDate,prepaymentDate);
-                EarlyRepaymentCalculator.RepaymentResult result2 = EarlyRepaymentCalculator.calculate(amount,year,ratio/100.0,2,prepaymentAmount,false,startDate,prepaymentDate);
+                EarlyRepaymentCalculator.RepaymentResult result1 = EarlyRepaymentCalculator.calculate(amount,year,ratio/100.0,isPrincipalInterest?1:2,prepaymentAmount,true,startDate,prepaymentDate);
+                EarlyRepaymentCalculator.RepaymentResult result2 = EarlyRepaymentCalculator.calculate(amount,year,ratio/100.0,isPrincipalInterest?1:2,prepaymentAmount,false,startDate,prepaymentDate);
                 binding.tvEarlyRepaymentAmount.setText(NumberUtils.toScaledBigDecimal(new BigDecimal(result1.paymentThisMonth).add(new BigDecimal(prepaymentAmount))).toString());
                 binding.txtHasPayment.setText(NumberUtils.toScaledBigDecimal(result2.totalPaid).toString());
                 binding.txtHasPaymentPrincipal.setText(NumberUtils.toScaledBigDecimal(result1.principalPaid).toString());
