@@ -155,7 +155,7 @@ public class RemainingLoansActivity extends AppCompatActivity {
 
     /**
      * Amount, years and rate must each be at least 1. A rate such as 0.5 is rejected. The result
-     * screen is started only while LPR is selected.
+     * screen is started with the LPR and with the base rate alike.
      */
     public void goCalc() {
         if (amount == null || amount < 1) {
@@ -170,13 +170,12 @@ public class RemainingLoansActivity extends AppCompatActivity {
             ToastUtils.showShort("请输入正确的利率");
             return;
         }
-        if (isLpr) {
+        {
             Intent intent = new Intent(this.getApplicationContext(), RemainingResultActivity.class);
             intent.putExtra("ratio", ratio);
             intent.putExtra("addPointVal", isLpr ? addPointVal / 100 : (loanRatio - 1) * ratio);
-            // Both principals are sent as one sum, for example 100 + 30 = 130. On tabs 1 and 2
-            // gjjAmount has been reset to 0, so only the main amount is sent.
-            intent.putExtra("amount", amount + gjjAmount);
+            // Only the main principal: on tab 3 the gjj amount goes in its own extra below.
+            intent.putExtra("amount", amount);
             intent.putExtra("year", year);
             intent.putExtra("calcMethod", rateMethodIsEqual ? 1 : 2);
             intent.putExtra("fromTab", cur);
