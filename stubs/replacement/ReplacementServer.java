@@ -20,10 +20,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -44,6 +49,10 @@ public class ReplacementServer {
     private static final char[] PASSWORD = "replacement".toCharArray();
     private static final Map<String, Route> ROUTES = new HashMap<>();
     private static final Set<String> DEVICES = new HashSet<>();
+    /** Feedback by device, newest first; users by app and open id; the user each token was issued for. */
+    private static final Map<String, List<JsonObject>> FEEDBACK = new HashMap<>();
+    private static final Map<String, JsonObject> USERS = new HashMap<>();
+    private static final Map<String, String> TOKENS = new HashMap<>();
     private static HttpsServer server;
 
     static {
@@ -56,6 +65,13 @@ public class ReplacementServer {
         ROUTES.put("/api/ad/getAdsenseData", (uri, body) -> ad(JsonParser.parseString(body).getAsJsonObject()));
         ROUTES.put("/api/version/check", (uri, body) -> version(JsonParser.parseString(body).getAsJsonObject()));
         ROUTES.put("/api/device/add", (uri, body) -> device(JsonParser.parseString(body).getAsJsonObject()));
+        ROUTES.put("/api/feedback/add", (uri, body) -> addFeedback(JsonParser.parseString(body).getAsJsonObject()));
+        ROUTES.put("/api/feedback/getData", (uri, body) -> feedback(JsonParser.parseString(body).getAsJsonObject()));
+        ROUTES.put("/api/product/getData", (uri, body) -> products(JsonParser.parseString(body).getAsJsonObject()));
+        ROUTES.put("/api/order/getData", (uri, body) -> order(JsonParser.parseString(body).getAsJsonObject()));
+        ROUTES.put("/api/user/login", (uri, body) -> login(JsonParser.parseString(body).getAsJsonObject()));
+        ROUTES.put("/api/user/getUserInfo", (uri, body) -> userInfo(JsonParser.parseString(body).getAsJsonObject()));
+        ROUTES.put("/api/user/logOff", (uri, body) -> logOff(JsonParser.parseString(body).getAsJsonObject()));
     }
 
     /** Starts the server once; later calls do nothing. */
@@ -159,6 +175,112 @@ public class ReplacementServer {
         answer.addProperty("msg", added ? "registered" : "known");
         answer.addProperty("data", DEVICES.size());
         return answer;
+    }
+
+    /** Keeps a device's feedback (contact and opinion) with the time it came in; a reply is never written here. */
+    private static synchronized JsonElement addFeedback(JsonObject request) {
+        String device = text(request, "imei"), opinion = text(request, "feed_back");
+        if (device.isEmpty() || opinion.isEmpty()) {
+            return reply("1", "反馈内容不完整");
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("phone", text(request, "phone_num"));
+        entry.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        entry.addProperty("opinion", opinion);
+        FEEDBACK.computeIfAbsent(device, d -> new ArrayList<>()).add(0, entry);
+        return reply("0", "ok");
+    }
+
+    /** One page (pageIndex counts from 1) of a device's feedback, newest first, and its total. */
+    private static synchronized JsonElement feedback(JsonObject request) {
+        List<JsonObject> entries = FEEDBACK.getOrDefault(text(request, "imei"), new ArrayList<>());
+        int size = Integer.parseInt(text(request, "pageSize"));
+        JsonArray rows = new JsonArray();
+        entries.stream().skip((Integer.parseInt(text(request, "pageIndex")) - 1L) * size).limit(size).forEach(rows::add);
+        JsonObject answer = reply("0", "ok");
+        answer.addProperty("total", entries.size());
+        answer.add("rows", rows);
+        return answer;
+    }
+
+    /** The products of products.json under the filter code asked for (none for an unknown code). */
+    private static JsonElement products(JsonObject request) throws IOException {
+        JsonElement products = data("products.json").get(text(request, "filterCode"));
+        JsonObject answer = reply("0", "ok");
+        answer.add("data", products == null ? new JsonArray() : products);
+        return answer;
+    }
+
+    /** Orders are refused: nothing can be paid here, so a signed-in user's order for a known product is told so. */
+    private static synchronized JsonElement order(JsonObject request) throws IOException {
+        if (!TOKENS.containsKey(text(request, "token"))) {
+            return reply("1", "请先登录");
+        }
+        for (Map.Entry<String, JsonElement> list : data("products.json").entrySet()) {
+            for (JsonElement product : list.getValue().getAsJsonArray()) {
+                if (text(product.getAsJsonObject(), "productId").equals(text(request, "productId"))) {
+                    return reply("1", "暂不支持支付，订单未创建");
+                }
+            }
+        }
+        return reply("1", "商品不存在");
+    }
+
+    /**
+     * Signs in a user of an app by open id, made on first sign-in and named by the nick name sent (else by its number),
+     * and issues a new token. Users are never VIP: nothing can be paid here.
+     */
+    private static synchronized JsonElement login(JsonObject request) {
+        String openId = text(request, "openId"), nickName = text(request, "nickName");
+        if (openId.isEmpty()) {
+            return reply("1", "缺少用户标识");
+        }
+        String key = text(request, "appId") + "/" + openId;
+        JsonObject user = USERS.computeIfAbsent(key, k -> new JsonObject());
+        user.addProperty("userName", !nickName.isEmpty() ? nickName : user.has("userName") ? text(user, "userName") : "用户" + USERS.size());
+        user.addProperty("avatar", text(request, "avatar"));
+        user.addProperty("userType", "0");
+        user.addProperty("endDate", "");
+        String token = UUID.randomUUID().toString();
+        TOKENS.put(token, key);
+        JsonObject answer = reply("0", "ok");
+        answer.addProperty("data", token);
+        return answer;
+    }
+
+    /** The user a token was issued for, or code "1" when the token is unknown or its user logged off. */
+    private static synchronized JsonElement userInfo(JsonObject request) {
+        JsonObject user = USERS.get(TOKENS.get(text(request, "token")));
+        if (user == null) {
+            return reply("1", "登录已失效");
+        }
+        JsonObject answer = reply("0", "ok");
+        answer.add("data", user);
+        return answer;
+    }
+
+    /** Deletes the token's user and every token issued for it. */
+    private static synchronized JsonElement logOff(JsonObject request) {
+        String key = TOKENS.get(text(request, "token"));
+        if (key == null) {
+            return reply("1", "登录已失效");
+        }
+        USERS.remove(key);
+        TOKENS.values().removeIf(key::equals);
+        return reply("0", "ok");
+    }
+
+    private static JsonObject reply(String code, String msg) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        answer.addProperty("msg", msg);
+        return answer;
+    }
+
+    /** A field of a request as text; "" when it was not sent. */
+    private static String text(JsonObject request, String field) {
+        JsonElement value = request.get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private static JsonObject data(String file) throws IOException {

@@ -372,6 +372,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 String resultKey = data.getStringExtra("resultKey");
                 if (!StringUtils.isEmpty(resultKey)) {
                     ResponseUtils.setUserToken(resultKey);
+                    // the me tab shows the new user when it resumes
+                    ResponseUtils.setUserDataUpdate("1");
                     LoginUtils.getUserInfo();
                 }
             } catch (Exception e) {

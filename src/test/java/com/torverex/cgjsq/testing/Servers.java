@@ -2,9 +2,16 @@ package com.torverex.cgjsq.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.torverex.cgjsq.bean.ResponseUtils;
+import com.zsxf.framework.ui.LoginBaseActivity;
+
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
 
 /** Starts the replacement server for tests, and waits for answers on the main looper. */
 public class Servers {
@@ -31,5 +38,13 @@ public class Servers {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }
+  }
+
+  /** Signs in through the sign-in stand-in, as the app asks it to, and keeps the token it hands back. */
+  public static void signIn() throws InterruptedException {
+    Intent intent = new Intent().putExtra("myAppId", "cgjsq").putExtra("resultKey", "resultKey");
+    Activity login = Robolectric.buildActivity(LoginBaseActivity.class, intent).setup().get();
+    waitFor(login::isFinishing);
+    ResponseUtils.setUserToken(shadowOf(login).getResultIntent().getStringExtra("resultKey"));
   }
 }
