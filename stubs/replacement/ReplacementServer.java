@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -56,6 +57,9 @@ public class ReplacementServer {
         ROUTES.put("/api/ad/getAdsenseData", (uri, body) -> ad(JsonParser.parseString(body).getAsJsonObject()));
         ROUTES.put("/api/version/check", (uri, body) -> version(JsonParser.parseString(body).getAsJsonObject()));
         ROUTES.put("/api/device/add", (uri, body) -> device(JsonParser.parseString(body).getAsJsonObject()));
+        ROUTES.put("/api/relationship/systime", (uri, body) -> time());
+        ROUTES.put("/api/weather/weather", (uri, body) -> weather(query(uri).get("city")));
+        ROUTES.put("/hanyu/api/sentencelistv2", (uri, body) -> sentences(query(uri)));
     }
 
     /** Starts the server once; later calls do nothing. */
@@ -159,6 +163,55 @@ public class ReplacementServer {
         answer.addProperty("msg", added ? "registered" : "known");
         answer.addProperty("data", DEVICES.size());
         return answer;
+    }
+
+    /** The server's clock in milliseconds, as the string data of a code "0" answer. */
+    private static JsonElement time() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "0");
+        answer.addProperty("msg", "ok");
+        answer.addProperty("data", String.valueOf(System.currentTimeMillis()));
+        return answer;
+    }
+
+    /** The weather of weather.json for the city asked for, or code "1" when the file has no such city. */
+    private static JsonElement weather(String city) throws IOException {
+        JsonElement weather = city == null ? null : data("weather.json").get(city);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", weather == null ? "1" : "0");
+        answer.addProperty("msg", weather == null ? "no such city" : "ok");
+        answer.add("data", weather);
+        return answer;
+    }
+
+    /** Page pn (from 1) of ps sentences of sentences.json for the query, with their total. */
+    private static JsonElement sentences(Map<String, String> query) throws IOException {
+        JsonElement found = data("sentences.json").get(query.get("query"));
+        JsonArray all = found == null ? new JsonArray() : found.getAsJsonArray();
+        int pn = Integer.parseInt(query.get("pn")), ps = Integer.parseInt(query.get("ps"));
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(0, (pn - 1) * ps); i < Math.min(all.size(), pn * ps); i++) {
+            page.add(all.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 0);
+        answer.addProperty("pn", pn);
+        answer.addProperty("ps", ps);
+        answer.addProperty("total", all.size());
+        answer.add("data", page);
+        return answer;
+    }
+
+    /** The decoded query parameters of a request. */
+    private static Map<String, String> query(URI uri) {
+        Map<String, String> params = new HashMap<>();
+        if (uri.getRawQuery() != null) {
+            for (String pair : uri.getRawQuery().split("&")) {
+                String[] kv = pair.split("=", 2);
+                params.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        return params;
     }
 
     private static JsonObject data(String file) throws IOException {
