@@ -136,9 +136,7 @@ public class ReplacementServer {
         if (item != null) {
             items.add(item);
         }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", 0);
-        answer.addProperty("msg", "ok");
+        JsonObject answer = reply("0", "ok");
         answer.add("data", items);
         return answer;
     }
@@ -146,9 +144,7 @@ public class ReplacementServer {
     /** The ad placement of ads.json for the ad type asked for, or code "1" "no ad" when it has none. */
     private static JsonElement ad(JsonObject request) throws IOException {
         JsonElement placement = data("ads.json").get(request.get("adType").getAsString());
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", placement == null ? "1" : "0");
-        answer.addProperty("msg", placement == null ? "no ad" : "ok");
+        JsonObject answer = placement == null ? reply("1", "no ad") : reply("0", "ok");
         answer.add("data", placement);
         return answer;
     }
@@ -164,9 +160,7 @@ public class ReplacementServer {
         JsonObject data = new JsonObject();
         data.addProperty("hasUpdate", compare > 0);
         data.addProperty("versionName", newest);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", "0");
-        answer.addProperty("msg", "ok");
+        JsonObject answer = reply("0", "ok");
         answer.add("data", data);
         return answer;
     }
@@ -174,9 +168,7 @@ public class ReplacementServer {
     /** Registers a device by its number; the answer says whether it was new, and how many are known. */
     private static synchronized JsonElement device(JsonObject request) {
         boolean added = DEVICES.add(request.get("deviceNo").getAsString());
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", "0");
-        answer.addProperty("msg", added ? "registered" : "known");
+        JsonObject answer = reply("0", added ? "registered" : "known");
         answer.addProperty("data", DEVICES.size());
         return answer;
     }
@@ -285,12 +277,11 @@ public class ReplacementServer {
     private static String text(JsonObject request, String field) {
         JsonElement value = request.get(field);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
 
     /** The server's clock in milliseconds, as the string data of a code "0" answer. */
     private static JsonElement time() {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", "0");
-        answer.addProperty("msg", "ok");
+        JsonObject answer = reply("0", "ok");
         answer.addProperty("data", String.valueOf(System.currentTimeMillis()));
         return answer;
     }
@@ -298,9 +289,7 @@ public class ReplacementServer {
     /** The weather of weather.json for the city asked for, or code "1" when the file has no such city. */
     private static JsonElement weather(String city) throws IOException {
         JsonElement weather = city == null ? null : data("weather.json").get(city);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", weather == null ? "1" : "0");
-        answer.addProperty("msg", weather == null ? "no such city" : "ok");
+        JsonObject answer = weather == null ? reply("1", "no such city") : reply("0", "ok");
         answer.add("data", weather);
         return answer;
     }
