@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.torverex.cgjsq.R;
 import com.torverex.cgjsq.fragment.IndexFrament;
 import com.torverex.cgjsq.testing.Servers;
+import com.torverex.cgjsq.testing.Views;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,10 +66,7 @@ public class DaylightingActivityTest {
 
   /** Fills the home tab's form, taps 计算 and starts the screen it asks for; waits for the answer. */
   private static DaylightingActivity calc(String... values) throws Exception {
-    FragmentActivity home = Robolectric.setupActivity(FragmentActivity.class);
-    home.getSupportFragmentManager().beginTransaction()
-        .add(android.R.id.content, new IndexFrament()).commitNow();
-    shadowOf(Looper.getMainLooper()).idle();
+    FragmentActivity home = Views.host(new IndexFrament());
     View root = home.findViewById(android.R.id.content);
     int[] ids = {R.id.txt_city_name, R.id.txt_long_deg, R.id.txt_lat_deg, R.id.txt_distance,
         R.id.txt_my_floor, R.id.txt_floor_height, R.id.txt_enemy_floor, R.id.txt_enemy_floor_height};

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torverex.cgjsq.R;
 import com.torverex.cgjsq.fragment.ThreeFragment;
+import com.torverex.cgjsq.testing.Views;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,10 +52,7 @@ public class RemainingLoansActivityTest {
 
   @Test
   public void lprScheduleFromTheEarlyRepaymentMonthUsesTheTypedRate() {
-    FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
-    host.getSupportFragmentManager().beginTransaction()
-        .add(android.R.id.content, new ThreeFragment()).commitNow();
-    shadowOf(Looper.getMainLooper()).idle();
+    FragmentActivity host = Views.host(new ThreeFragment());
     byText(host.findViewById(android.R.id.content), "剩余贷款").performClick();
     Intent opened = shadowOf(host).getNextStartedActivity();
     Activity screen = Robolectric.buildActivity(RemainingLoansActivity.class, opened).setup().get();

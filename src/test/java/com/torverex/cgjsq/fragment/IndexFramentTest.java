@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,10 +11,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.torverex.cgjsq.R;
 import com.torverex.cgjsq.activity.DaylightingActivity;
+import com.torverex.cgjsq.testing.Views;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,10 +22,7 @@ public class IndexFramentTest {
 
   @Test
   public void filledFormOpensDaylightingWithItsValues() {
-    FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-    activity.getSupportFragmentManager().beginTransaction()
-        .add(android.R.id.content, new IndexFrament()).commitNow();
-    shadowOf(Looper.getMainLooper()).idle();
+    FragmentActivity activity = Views.host(new IndexFrament());
     View root = activity.findViewById(android.R.id.content);
 
     type(root, R.id.txt_city_name, "北京");
@@ -53,10 +49,7 @@ public class IndexFramentTest {
 
   @Test
   public void textThatIsNotANumberKeepsTheDefault() {
-    FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-    activity.getSupportFragmentManager().beginTransaction()
-        .add(android.R.id.content, new IndexFrament()).commitNow();
-    shadowOf(Looper.getMainLooper()).idle();
+    FragmentActivity activity = Views.host(new IndexFrament());
     View root = activity.findViewById(android.R.id.content);
 
     type(root, R.id.txt_my_floor, "6.5");

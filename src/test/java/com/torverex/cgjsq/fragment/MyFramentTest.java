@@ -20,6 +20,7 @@ import com.torverex.cgjsq.activity.AboutActivity;
 import com.torverex.cgjsq.activity.MainActivity;
 import com.torverex.cgjsq.bean.ResponseUtils;
 import com.torverex.cgjsq.testing.Servers;
+import com.torverex.cgjsq.testing.Views;
 import com.zsxf.framework.ui.LoginBaseActivity;
 
 import org.junit.Test;
@@ -64,8 +65,7 @@ public class MyFramentTest {
     Servers.start();
     SPUtils.getInstance().clear();
     Servers.signIn();
-    FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
-    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFrament()).commitNow();
+    FragmentActivity host = Views.host(new MyFrament());
     host.findViewById(R.id.my_line_aboutus).performClick();
     Intent started = shadowOf(host).getNextStartedActivity();
     assertEquals(AboutActivity.class.getName(), started.getComponent().getClassName());

@@ -20,6 +20,7 @@ import com.torverex.cgjsq.util.MortgageCalculator;
 import com.torverex.cgjsq.util.MortgageCalculator.Loan;
 import com.torverex.cgjsq.util.MortgageCalculator.Payment;
 import com.torverex.cgjsq.util.MortgageCalculator.PaymentType;
+import com.torverex.cgjsq.testing.Views;
 
 import org.apache.commons.lang3.math.NumberUtils;
 import org.junit.Before;
@@ -40,10 +41,7 @@ public class RecordFragmentTest {
   // the fragment in a FragmentActivity, as the main screen's pager shows it; default rates LPR 3.6, base 4.5, fund 2.85
   @Before
   public void open() {
-    activity = Robolectric.setupActivity(FragmentActivity.class);
-    activity.getSupportFragmentManager().beginTransaction()
-        .add(android.R.id.content, new RecordFragment()).commitNow();
-    shadowOf(Looper.getMainLooper()).idle();
+    activity = Views.host(new RecordFragment());
   }
 
   @Test

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.torverex.cgjsq.R;
 import com.torverex.cgjsq.activity.EarlyRepaymentActivity;
+import com.torverex.cgjsq.testing.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,10 +34,7 @@ public class ThreeFragmentTest {
 
   @Before
   public void showTheRepaymentTab() {
-    host = Robolectric.setupActivity(FragmentActivity.class);
-    host.getSupportFragmentManager().beginTransaction()
-        .add(android.R.id.content, new ThreeFragment()).commitNow();
-    shadowOf(Looper.getMainLooper()).idle();
+    host = Views.host(new ThreeFragment());
     form = host.findViewById(android.R.id.content);
     earlyDateRow = (View) form.findViewById(R.id.early_repayment_date).getParent();
     type(form, "贷款金额（万）", "100");

@@ -1,17 +1,32 @@
 package com.torverex.cgjsq.testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Finds views as a person does, by what they read, and picks dates through the picker dialog. */
+/** Shows a tab, finds views as a person does, by what they read, and picks dates through the picker dialog. */
 public final class Views {
+
+  /** The fragment in a FragmentActivity, as the main screen's pager shows it, with its first bindings run. */
+  public static FragmentActivity host(Fragment fragment) {
+    FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    shadowOf(Looper.getMainLooper()).idle();
+    return activity;
+  }
 
   public static TextView byText(View view, String text) {
     if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
