@@ -61,18 +61,18 @@ public class ReplacementServer {
             ROUTES.put("/api/usd/" + table, (uri, body) -> rates(table));
         }
         ROUTES.put("/api/config/getData", (uri, body) ->
-                config(JsonParser.parseString(body).getAsJsonObject().get("keyword").getAsString()));
+                config(json(body).get("keyword").getAsString()));
         ROUTES.put("/home/index", (uri, body) -> new JsonPrimitive(SunHours.page(body)));
-        ROUTES.put("/api/ad/getAdsenseData", (uri, body) -> ad(JsonParser.parseString(body).getAsJsonObject()));
-        ROUTES.put("/api/version/check", (uri, body) -> version(JsonParser.parseString(body).getAsJsonObject()));
-        ROUTES.put("/api/device/add", (uri, body) -> device(JsonParser.parseString(body).getAsJsonObject()));
-        ROUTES.put("/api/feedback/add", (uri, body) -> addFeedback(JsonParser.parseString(body).getAsJsonObject()));
-        ROUTES.put("/api/feedback/getData", (uri, body) -> feedback(JsonParser.parseString(body).getAsJsonObject()));
-        ROUTES.put("/api/product/getData", (uri, body) -> products(JsonParser.parseString(body).getAsJsonObject()));
-        ROUTES.put("/api/order/getData", (uri, body) -> order(JsonParser.parseString(body).getAsJsonObject()));
-        ROUTES.put("/api/user/login", (uri, body) -> login(JsonParser.parseString(body).getAsJsonObject()));
-        ROUTES.put("/api/user/getUserInfo", (uri, body) -> userInfo(JsonParser.parseString(body).getAsJsonObject()));
-        ROUTES.put("/api/user/logOff", (uri, body) -> logOff(JsonParser.parseString(body).getAsJsonObject()));
+        ROUTES.put("/api/ad/getAdsenseData", (uri, body) -> ad(json(body)));
+        ROUTES.put("/api/version/check", (uri, body) -> version(json(body)));
+        ROUTES.put("/api/device/add", (uri, body) -> device(json(body)));
+        ROUTES.put("/api/feedback/add", (uri, body) -> addFeedback(json(body)));
+        ROUTES.put("/api/feedback/getData", (uri, body) -> feedback(json(body)));
+        ROUTES.put("/api/product/getData", (uri, body) -> products(json(body)));
+        ROUTES.put("/api/order/getData", (uri, body) -> order(json(body)));
+        ROUTES.put("/api/user/login", (uri, body) -> login(json(body)));
+        ROUTES.put("/api/user/getUserInfo", (uri, body) -> userInfo(json(body)));
+        ROUTES.put("/api/user/logOff", (uri, body) -> logOff(json(body)));
         ROUTES.put("/api/relationship/systime", (uri, body) -> time());
         ROUTES.put("/api/weather/weather", (uri, body) -> weather(query(uri).get("city")));
         ROUTES.put("/hanyu/api/sentencelistv2", (uri, body) -> sentences(query(uri)));
@@ -264,6 +264,11 @@ public class ReplacementServer {
         USERS.remove(key);
         TOKENS.values().removeIf(key::equals);
         return reply("0", "ok");
+    }
+
+    /** The request body as a JSON object, as the maker's request classes post it. */
+    private static JsonObject json(String body) {
+        return JsonParser.parseString(body).getAsJsonObject();
     }
 
     private static JsonObject reply(String code, String msg) {
