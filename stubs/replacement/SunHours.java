@@ -11,32 +11,32 @@ import java.util.Map;
  * Plain sun-height rule: for each day of a 365-day year and each tenth of an hour of true solar
  * time, the sun's elevation and azimuth come from the latitude, the declination and the hour angle.
  * A window is lit when the sun is higher than the front building's top as seen from your floor,
- * atan((enemyFloor * enemyFloorHeight - myFloor * floorHeight) / distance), and a facade when the
- * sun is also in front of it. The longitude only turns the true solar time band into Beijing time.
+ * atan((enemyFloor * enemyFloorHeight - myFloor * floorHeight) / distance). The longitude only
+ * turns the true solar time band into Beijing time.
  */
-public class SunHours {
+class SunHours {
 
-    /** Facades, as azimuths from south (west positive): 南, 东南, 西南, 东, 西. */
-    static final String[] FACADES = {"南", "东南", "西南", "东", "西"};
-    private static final double[] FACING = {0, -45, 45, -90, 90};
+    /** The days the page gives the window's lit hours for, in the page's order, and their days of the year. */
+    private static final String[] DAYS = {"春分", "夏至", "秋分", "冬至", "大寒"};
+    private static final int[] DAY_OF_YEAR = {80, 172, 266, 356, 20};
     private static final int DAHAN = 20;
     private static final double STEP = 0.1;
     /** Sunrise and sunset: the sun's upper limb on the horizon, with refraction. */
     private static final double RISE = Math.toRadians(-0.833);
 
     /** Hours of the year from sunrise to sunset, hours your window is lit, days lit under 3 h and 2 h. */
-    public final double total;
-    public final double yours;
-    public final int under3;
-    public final int under2;
-    /** Hours each facade is lit over the year. */
-    public final double[] facades = new double[FACADES.length];
+    private final double total;
+    private final double yours;
+    private final int under3;
+    private final int under2;
+    /** Hours your window is lit on each of DAYS. */
+    private final double[] days = new double[DAYS.length];
     /** Hours the south facade is lit on 大寒 (1月20日) between 8:00 and 16:00 true solar time. */
-    public final double dahan;
+    private final double dahan;
     /** Minutes Beijing time (120°E) lags true solar time at this longitude. */
-    final long offset;
+    private final long offset;
 
-    public SunHours(double longDeg, double latDeg, double distance, int myFloor, double floorHeight,
+    private SunHours(double longDeg, double latDeg, double distance, int myFloor, double floorHeight,
              int enemyFloor, double enemyFloorHeight) {
         double lat = Math.toRadians(latDeg);
         double block = Math.max(RISE, Math.atan((enemyFloor * enemyFloorHeight - myFloor * floorHeight) / distance));
@@ -59,13 +59,13 @@ public class SunHours {
                 lit += STEP;
                 double azimuth = Math.atan2(Math.sin(hour),
                         Math.cos(hour) * Math.sin(lat) - Math.tan(decl) * Math.cos(lat));
-                for (int f = 0; f < FACING.length; f++) {
-                    if (Math.cos(azimuth - Math.toRadians(FACING[f])) > 0) {
-                        facades[f] += STEP;
-                    }
-                }
                 if (day == DAHAN && t > 8 && t < 16 && Math.cos(azimuth) > 0) {
                     dahan += STEP;
+                }
+            }
+            for (int d = 0; d < DAYS.length; d++) {
+                if (DAY_OF_YEAR[d] == day) {
+                    days[d] = lit;
                 }
             }
             yours += lit;
@@ -96,8 +96,8 @@ public class SunHours {
         page.append(String.format(Locale.ROOT, "<p>您的住宅可享到日照<b>%.1f</b>小时</p>\n", s.yours));
         page.append(String.format(Locale.ROOT, "<p>采光时间小于三小时的有<b>%d</b>天</p>\n", s.under3));
         page.append(String.format(Locale.ROOT, "<p>采光时间小于两小时的有<b>%d</b>天</p>\n", s.under2));
-        for (int f = 0; f < FACADES.length; f++) {
-            page.append(String.format(Locale.ROOT, "<p>%s面可采光%.1f小时</p>\n", FACADES[f], s.facades[f]));
+        for (int d = 0; d < DAYS.length; d++) {
+            page.append(String.format(Locale.ROOT, "<p>%s日可采光%.1f小时</p>\n", DAYS[d], s.days[d]));
         }
         page.append(String.format(Locale.ROOT, "<blockquote><p>大寒日（1月20日）南面有效日照%.1f小时</p></blockquote>\n", s.dahan));
         page.append(String.format(Locale.ROOT, "<p>按大寒日有效日照不少于2小时（真太阳时8:00至16:00，即北京时间%s至%s）计，%s日照标准</p>\n",

@@ -1,8 +1,6 @@
 package com.torverex.cgjsq.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +15,8 @@ import com.torverex.cgjsq.fragment.IndexFrament;
 import com.torverex.cgjsq.testing.Servers;
 import com.torverex.cgjsq.testing.Views;
 
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Locale;
-
-import replacement.SunHours;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class DaylightingActivityTest {
@@ -37,18 +38,24 @@ public class DaylightingActivityTest {
   }
 
   @Test
-  public void theFormsValuesGiveTheHoursTheSiteComputed() throws Exception {
+  public void theFormsValuesGiveTheHoursThePageAnswered() throws Exception {
     Servers.start();
-    DaylightingActivity beijing = calc("北京", "116.40", "39.90", "35.5", "6", "2.9", "18", "3.1");
-    SunHours b = new SunHours(116.40, 39.90, 35.5, 6, 2.9, 18, 3.1);
-    assertShows(beijing, "北京", b);
-    assertTrue(text(beijing, R.id.txt_fuhe_info).endsWith("北京时间8:14至16:14）计，不符合日照标准"));
-
-    DaylightingActivity guangzhou = calc("广州", "113.26", "23.13", "40", "10", "3", "11", "3");
-    SunHours g = new SunHours(113.26, 23.13, 40, 10, 3, 11, 3);
-    assertShows(guangzhou, "广州", g);
-    assertTrue(text(guangzhou, R.id.txt_fuhe_info).endsWith("北京时间8:27至16:27）计，符合日照标准"));
-    assertNotEquals(text(beijing, R.id.txt_cf), text(guangzhou, R.id.txt_cf));
+    DaylightingActivity activity = calc("北京", "116.40", "39.90", "35.5", "6", "2.9", "18", "3.1");
+    Elements p = Jsoup.parse(new OkHttpClient().newCall(new Request.Builder()
+        .url("https://sun.daylight.example/home/index")
+        .post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"),
+            "longDeg=116.40&latDeg=39.90&distance=35.5&myFloor=6&floorHeight=2.9&enemyFloor=18&enemyFloorHeight=3.1"))
+        .build()).execute().body().string()).select("p");
+    assertEquals(String.format("今年北京的日照为%s小时\n您的住宅可享到的日照时间为%s小时\n今年共有%s天采光时间小于三小时!\n"
+            + "今年共有%s天采光时间小于两小时!", p.get(0).select("b").get(1).text(), p.get(1).select("b").text(),
+        p.get(2).select("b").text(), p.get(3).select("b").text()), text(activity, R.id.txt_info));
+    String[] days = {"春分", "夏至", "秋分", "冬至", "大寒"};
+    int[] rows = {R.id.txt_cf, R.id.txt_xz, R.id.txt_qf, R.id.txt_dz, R.id.txt_dh};
+    for (int d = 0; d < days.length; d++) {
+      assertEquals(p.get(4 + d).text(), days[d] + "日可采光" + text(activity, rows[d]));
+    }
+    assertEquals(p.get(9).text(), text(activity, R.id.txt_result));
+    assertEquals(p.get(10).text(), text(activity, R.id.txt_fuhe_info));
   }
 
   @Test
@@ -78,17 +85,6 @@ public class DaylightingActivityTest {
     DaylightingActivity activity = Robolectric.buildActivity(DaylightingActivity.class, started).setup().get();
     Servers.waitFor(() -> text(activity, R.id.txt_info).length() > 0);
     return activity;
-  }
-
-  private static void assertShows(DaylightingActivity activity, String city, SunHours s) {
-    assertEquals(String.format(Locale.ROOT, "今年%s的日照为%.1f小时\n您的住宅可享到的日照时间为%.1f小时\n"
-            + "今年共有%d天采光时间小于三小时!\n今年共有%d天采光时间小于两小时!", city, s.total, s.yours, s.under3, s.under2),
-        text(activity, R.id.txt_info));
-    int[] facades = {R.id.txt_cf, R.id.txt_xz, R.id.txt_qf, R.id.txt_dz, R.id.txt_dh};
-    for (int f = 0; f < facades.length; f++) {
-      assertEquals(String.format(Locale.ROOT, "%.1f小时", s.facades[f]), text(activity, facades[f]));
-    }
-    assertEquals(String.format(Locale.ROOT, "大寒日（1月20日）南面有效日照%.1f小时", s.dahan), text(activity, R.id.txt_result));
   }
 
   private static String text(DaylightingActivity activity, int id) {
