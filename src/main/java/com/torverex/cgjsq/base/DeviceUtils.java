@@ -24,34 +24,34 @@ import okhttp3.Response;
  */
 public class DeviceUtils {
 
-  private static final String TAG = "DeviceUtils";
+    private static final String TAG = "DeviceUtils";
 
-  /**
-   * 注册设备
-   */
-  public static void addDevice(Activity activity) {
-    Map<String, String> device = new HashMap<>();
-    device.put("appId", "cgjsq");
-    device.put("appCode", "1.0.1");
-    device.put("channelNumber", SPUtils.getInstance().getString("app_channel_no", "Umeng"));
-    device.put("deviceNo", String.valueOf(DeviceUuidFactory.getInstance(activity).getDeviceUuid()));
-    device.put("brand", Build.BRAND);
-    device.put("model", Build.MODEL);
-    device.put("osVersion", Build.VERSION.RELEASE);
-    Request request = new Request.Builder().url("https://app.server.example/api/device/add")
-        .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(device)))
-        .build();
-    new OkHttpClient().newCall(request).enqueue(new Callback() {
-      @Override
-      public void onFailure(Call call, IOException e) {
-        Log.e(TAG, "addDevice: " + e.getMessage());
-      }
+    /**
+     * 注册设备
+     */
+    public static void addDevice(Activity activity) {
+        Map<String, String> device = new HashMap<>();
+        device.put("appId", "cgjsq");
+        device.put("appCode", "1.0.1");
+        device.put("channelNumber", SPUtils.getInstance().getString("app_channel_no", "Umeng"));
+        device.put("deviceNo", String.valueOf(DeviceUuidFactory.getInstance(activity).getDeviceUuid()));
+        device.put("brand", Build.BRAND);
+        device.put("model", Build.MODEL);
+        device.put("osVersion", Build.VERSION.RELEASE);
+        Request request = new Request.Builder().url("https://app.server.example/api/device/add")
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(device)))
+                .build();
+        new OkHttpClient().newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.e(TAG, "addDevice: " + e.getMessage());
+            }
 
-      @Override
-      public void onResponse(Call call, Response response) throws IOException {
-        Log.d(TAG, "addDevice: " + response.body().string());
-        response.close();
-      }
-    });
-  }
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                Log.d(TAG, "addDevice: " + response.body().string());
+                response.close();
+            }
+        });
+    }
 }

@@ -5,7 +5,7 @@ package com.torverex.cgjsq.callback;
  */
 public interface AuthCallBack {
 
-  void onAuthSuccess();
+    void onAuthSuccess();
 
-  void onAuthReject();
+    void onAuthReject();
 }

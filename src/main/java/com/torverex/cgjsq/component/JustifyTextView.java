@@ -12,10 +12,10 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class JustifyTextView extends AppCompatTextView {
 
-  public JustifyTextView(Context context, AttributeSet attrs) {
-    super(context, attrs);
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
+    public JustifyTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
+        }
     }
-  }
 }

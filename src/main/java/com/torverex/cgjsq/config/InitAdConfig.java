@@ -7,11 +7,11 @@ import com.blankj.utilcode.util.SPUtils;
  */
 public class InitAdConfig {
 
-  public static boolean isOpenFlag() {
-    return "0".equals(SPUtils.getInstance().getString("app.ad.switch"));
-  }
+    public static boolean isOpenFlag() {
+        return "0".equals(SPUtils.getInstance().getString("app.ad.switch"));
+    }
 
-  public static boolean isOpenPayFlag() {
-    return "0".equals(SPUtils.getInstance().getString("app.pay.switch"));
-  }
+    public static boolean isOpenPayFlag() {
+        return "0".equals(SPUtils.getInstance().getString("app.pay.switch"));
+    }
 }

@@ -8,6 +8,6 @@ import android.content.Context;
  */
 public class InitUmConfig {
 
-  public static void init(Context context) {
-  }
+    public static void init(Context context) {
+    }
 }

@@ -95,7 +95,8 @@ public class MyFrament extends BaseFragment implements View.OnClickListener {
         myLineFeedback.setOnClickListener(this);
         my_line_setup = view.findViewById(R.id.my_line_setting);
         my_line_setup.setOnClickListener(this);
-        view.findViewById(R.id.my_line_aboutus).setOnClickListener(this);
+        my_line_aboutus = (LinearLayout) view.findViewById(R.id.my_line_aboutus);
+        my_line_aboutus.setOnClickListener(this);
         my_line_vipcenter = (LinearLayout) view.findViewById(R.id.my_line_vipcenter);
         my_line_vipcenter.setOnClickListener(this);
 

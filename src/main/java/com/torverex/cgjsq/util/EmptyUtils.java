@@ -2,11 +2,11 @@ package com.torverex.cgjsq.util;
 
 public class EmptyUtils {
 
-  public static boolean isEmpty(CharSequence s) {
-    return s == null || s.length() == 0;
-  }
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
 
-  public static boolean isNotEmpty(CharSequence s) {
-    return !isEmpty(s);
-  }
+    public static boolean isNotEmpty(CharSequence s) {
+        return !isEmpty(s);
+    }
 }
