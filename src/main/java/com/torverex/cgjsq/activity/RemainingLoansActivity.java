@@ -173,7 +173,7 @@ public class RemainingLoansActivity extends AppCompatActivity {
         {
             Intent intent = new Intent(this.getApplicationContext(), RemainingResultActivity.class);
             intent.putExtra("ratio", ratio);
-            intent.putExtra("addPointVal", isLpr ? addPointVal / 100 : (loanRatio - 1) * ratio);
+            intent.putExtra("addPointVal", isLpr ? (addPoint ? addPointVal / 100.0 : addPointVal / 100.0 * -1) : (loanRatio - 1) * ratio);
             // Only the main principal: on tab 3 the gjj amount goes in its own extra below.
             intent.putExtra("amount", amount);
             intent.putExtra("year", year);

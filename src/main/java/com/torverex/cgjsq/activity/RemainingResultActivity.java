@@ -64,7 +64,7 @@ public class RemainingResultActivity extends AppCompatActivity {
         List<MortgageCalculator.Loan> loans = new ArrayList<>();
         MortgageCalculator.PaymentType type = calcMethod == 1 ? MortgageCalculator.PaymentType.EQUAL_INSTALLMENT : MortgageCalculator.PaymentType.EQUAL_PRINCIPAL;
         // 添加一笔贷款
-        loans.add(new MortgageCalculator.Loan(amount * 10000, ratio, 0D, year, type));
+        loans.add(new MortgageCalculator.Loan(amount * 10000, ratio + addPointVal, 0D, year, type));
         if (fromTab == 3) {
             Double gjjLoanAmount = getIntent().getDoubleExtra("gjjAmount", 10 * 10000.0);
             Double gjjLoanRatio = getIntent().getDoubleExtra("gjjRatio", 2.85);

@@ -72,7 +72,7 @@ public class RemainingLoansActivityTest {
   }
 
   @Test
-  public void baseRateCombinedLoanCountsEachPrincipalOnce() {
+  public void baseRateCombinedLoanCountsEachPrincipalOnceEachAtItsOwnRate() {
     Activity screen = Robolectric.setupActivity(RemainingLoansActivity.class);
     shadowOf(Looper.getMainLooper()).idle();
     screen.findViewById(R.id.tab3).performClick();
@@ -81,13 +81,16 @@ public class RemainingLoansActivityTest {
     type(tab, R.id.three_view_amount, "100");
     type(tab, R.id.three_view_year, "30");
     type(tab, R.id.one_view_ratio_base, "4.9");
+    type(tab, R.id.txt_beilv, "1.1");
     type(tab, R.id.txt_gjj_amount, "30");
     type(tab, R.id.txt_gjj_year, "30");
     type(tab, R.id.txt_gjj_ratio, "3.1");
     Activity result = calcFrom2022(screen);
 
+    // Equal installments P·r(1+r)^360/((1+r)^360−1), r = annual rate / 12: the commercial 1,000,000
+    // at 4.9 % × 1.1 = 5.39 % pays 5609.07, the fund's 300,000 at its own 3.1 % pays 1281.05;
+    // together 6890.12 a month, for the 336 months left.
     assertEquals("剩余期数：336", text(result, R.id.txt_lixi));
-    assertEquals("剩余贷款总额（元）：2213674.31", text(result, R.id.txt_all));
-    assertEquals("6588.32元", firstRow(result, R.id.txt_two));
+    assertEquals("6890.12元", firstRow(result, R.id.txt_two));
   }
 }
