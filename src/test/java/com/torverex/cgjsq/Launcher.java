@@ -17,7 +17,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.torverex.cgjsq.testing.Servers;
 
@@ -39,14 +41,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app as a person would: plays the Android system's part only. It launches the
  * manifest's launcher activity, starts each activity the app asks for (handing results back),
  * runs the main looper, and after each step prints the screen and writes target/launcher/N.png.
  * Steps come from -Dsteps, separated by ';': click:ID, type:ID=TEXT, back. ID is a view's id name
- * (a dialog's buttons: button1, button2), or ID/N for its Nth child (the tabs: bottomTabView/3).
+ * (a dialog's buttons: button1, button2), or ID/N for its Nth child (the tabs: bottomTabView/3), or
+ * a text on screen (click:开始计算; type:贷款金额（万）=100 types into the next text field). Both act
+ * on the view on screen: shown, and on a pager's current page.
  * Not a test (no Test suffix): run it with -Dtest=Launcher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,14 +107,25 @@ public class Launcher {
       return;
     }
     String[] parts = step.split(":", 2);
-    String[] name = parts[1].split("=", 2)[0].split("/");
+    String[] name = parts[1].split("=", 2)[0].split("/(?=\\d+$)");
     int id = app.getResources().getIdentifier(name[0], "id", app.getPackageName());
     if (id == 0) {
       id = app.getResources().getIdentifier(name[0], "id", "android");
     }
-    View view = inDialog ? dialog.findViewById(id) : null;
-    if (view == null) {
-      view = top.findViewById(id);
+    List<View> views = new ArrayList<>();
+    if (inDialog) {
+      onScreen(dialog.getWindow().getDecorView(), views);
+    }
+    onScreen(top.getWindow().getDecorView(), views);
+    View view = null;
+    for (View v : views) { // by text, a type step goes on to the first text field after the label
+      if (view == null ? (id != 0 ? v.getId() == id : v instanceof TextView && name[0].equals(text((TextView) v)))
+          : id == 0 && parts[0].equals("type") && !(view instanceof EditText) && v instanceof EditText) {
+        view = v;
+      }
+    }
+    if (id == 0 && parts[0].equals("type") && !(view instanceof EditText)) {
+      view = null; // a label with no text field after it
     }
     if (view != null && name.length > 1) {
       view = ((ViewGroup) view).getChildAt(Integer.parseInt(name[1]));
@@ -120,6 +135,9 @@ public class Launcher {
       return;
     }
     if (parts[0].equals("click")) {
+      while (!view.isClickable() && view.getParent() instanceof View) {
+        view = (View) view.getParent(); // a tap on a text goes to its nearest clickable parent
+      }
       view.performClick();
     } else if (parts[0].equals("type")) {
       ((TextView) view).setText(parts[1].split("=", 2)[1]);
@@ -184,8 +202,12 @@ public class Launcher {
 
   private void show(String step) throws Exception {
     System.out.println("== " + (++shot) + ". after " + step);
-    for (; toasts < ShadowToast.shownToastCount(); toasts++) {
-      System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+    List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+    for (; toasts < shown.size(); toasts++) { // ToastUtils puts the text in the toast's own view
+      View own = shown.get(toasts).getView();
+      TextView message = own == null ? null : own.findViewById(android.R.id.message);
+      System.out.println("toast: " + (message != null ? message.getText()
+          : ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text")));
     }
     if (stack.isEmpty()) {
       System.out.println("(the app has exited)");
@@ -226,6 +248,23 @@ public class Launcher {
     return context instanceof Activity ? (Activity) context : null;
   }
 
+  private static String text(TextView view) {
+    return view.getText().toString().replace('\n', ' ');
+  }
+
+  /** Adds the views on screen in tree order: shown, and within their parent's width (a pager's other pages lie aside). */
+  private static void onScreen(View view, List<View> out) {
+    View parent = view.getParent() instanceof View ? (View) view.getParent() : null;
+    if (view.getVisibility() != View.VISIBLE || parent != null
+        && (view.getRight() <= parent.getScrollX() || view.getLeft() >= parent.getScrollX() + parent.getWidth())) {
+      return;
+    }
+    out.add(view);
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      onScreen(((ViewGroup) view).getChildAt(i), out);
+    }
+  }
+
   private static void texts(View view, List<String> out) {
     if (view instanceof WebView && view.isShown()) {
       out.add("[page " + shadowOf((WebView) view).getLastLoadedUrl() + "]");
@@ -233,7 +272,7 @@ public class Launcher {
       return;
     } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
       String box = view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? "[x] " : "[ ] ") : "";
-      out.add(box + ((TextView) view).getText().toString().replace('\n', ' '));
+      out.add(box + text((TextView) view));
     } else if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
         texts(((ViewGroup) view).getChildAt(i), out);
