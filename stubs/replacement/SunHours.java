@@ -16,10 +16,10 @@ import java.util.Map;
  */
 class SunHours {
 
+    private static final int DAHAN = 20;
     /** The days the page gives the window's lit hours for, in the page's order, and their days of the year. */
     private static final String[] DAYS = {"春分", "夏至", "秋分", "冬至", "大寒"};
-    private static final int[] DAY_OF_YEAR = {80, 172, 266, 356, 20};
-    private static final int DAHAN = 20;
+    private static final int[] DAY_OF_YEAR = {80, 172, 266, 356, DAHAN};
     private static final double STEP = 0.1;
     /** Sunrise and sunset: the sun's upper limb on the horizon, with refraction. */
     private static final double RISE = Math.toRadians(-0.833);

@@ -117,14 +117,16 @@ public class Launcher {
       onScreen(dialog.getWindow().getDecorView(), views);
     }
     onScreen(top.getWindow().getDecorView(), views);
+    boolean toField = id == 0 && parts[0].equals("type"); // by text, a type step goes on to the first text field after the label
     View view = null;
-    for (View v : views) { // by text, a type step goes on to the first text field after the label
-      if (view == null ? (id != 0 ? v.getId() == id : v instanceof TextView && name[0].equals(text((TextView) v)))
-          : id == 0 && parts[0].equals("type") && !(view instanceof EditText) && v instanceof EditText) {
+    for (View v : views) {
+      if (view == null && (id != 0 ? v.getId() == id : v instanceof TextView && name[0].equals(text((TextView) v)))) {
+        view = v;
+      } else if (view != null && toField && !(view instanceof EditText) && v instanceof EditText) {
         view = v;
       }
     }
-    if (id == 0 && parts[0].equals("type") && !(view instanceof EditText)) {
+    if (toField && !(view instanceof EditText)) {
       view = null; // a label with no text field after it
     }
     if (view != null && name.length > 1) {
