@@ -107,7 +107,8 @@ public class ReplacementServer {
                 throw new IOException(path + " is down");
             }
             Route route = ROUTES.get(path);
-            if (route == null) {
+            // A path named by replacement.missing answers 404, as when a site's page is gone.
+            if (route == null || path.equals(System.getProperty("replacement.missing"))) {
                 exchange.sendResponseHeaders(404, -1);
                 return;
             }

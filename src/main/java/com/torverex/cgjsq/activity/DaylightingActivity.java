@@ -10,11 +10,13 @@ import com.torverex.cgjsq.base.system.StatusBarUtil;
 import com.torverex.cgjsq.databinding.ActivityDaylightingInfoBinding;
 
 import java.io.IOException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Call;
@@ -24,6 +26,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -35,21 +38,6 @@ import org.jsoup.select.Elements;
 public class DaylightingActivity extends AppCompatActivity {
     private final String TAG = "DaylightingActivity";
     private ActivityDaylightingInfoBinding binding;
-
-    final TrustManager[] trustAllCerts = new TrustManager[]{ new X509TrustManager() {
-        @Override
-        public void checkClientTrusted(java.security.cert.X509Certificate[] chain, String authType) {
-        }
-
-        @Override
-        public void checkServerTrusted(java.security.cert.X509Certificate[] chain, String authType) {
-        }
-
-        @Override
-        public java.security.cert.X509Certificate[] getAcceptedIssuers() {
-            return new java.security.cert.X509Certificate[]{};
-        }
-    } };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,13 +64,15 @@ public class DaylightingActivity extends AppCompatActivity {
         Integer enemyFloor = getIntent().getIntExtra("enemyFloor", 11);
         Double enemyFloorHeight = getIntent().getDoubleExtra("enemyFloorHeight", 3.0);
 
+        // The platform's trusted certificates and OkHttp's host name check.
+        TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trustManagerFactory.init((KeyStore) null);
+        TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
         final SSLContext sslContext = SSLContext.getInstance("SSL");
-        sslContext.init(null, trustAllCerts, new SecureRandom());
-        HostnameVerifier hostnameVerifier = (hostname, session) -> {
-            return true;
-        };
+        sslContext.init(null, trustManagers, new SecureRandom());
+        HostnameVerifier hostnameVerifier = OkHostnameVerifier.INSTANCE;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.sslSocketFactory(sslContext.getSocketFactory(), (X509TrustManager) trustAllCerts[0]);
+        builder.sslSocketFactory(sslContext.getSocketFactory(), (X509TrustManager) trustManagers[0]);
         builder.hostnameVerifier(hostnameVerifier);
         OkHttpClient client = builder.build();
         RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), String.format("cityName=&longDeg=%s&latDeg=%s&distance=%s&myFloor=%s&floorHeight=%s&enemyFloor=%s&enemyFloorHeight=%s&captcha=", longDeg, latDeg, distance, myFloor, floorHeight, enemyFloor, enemyFloorHeight));
@@ -164,6 +154,7 @@ public class DaylightingActivity extends AppCompatActivity {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("计算失败！");
                 }
             }
         });

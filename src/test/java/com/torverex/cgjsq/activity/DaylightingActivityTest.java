@@ -35,6 +35,7 @@ public class DaylightingActivityTest {
   @After
   public void siteUp() {
     System.clearProperty("replacement.down");
+    System.clearProperty("replacement.missing");
   }
 
   @Test
@@ -69,6 +70,17 @@ public class DaylightingActivityTest {
     TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
     assertEquals("计算失败！", toast.getText().toString());
     assertEquals("", text(activity, R.id.txt_cf));
+  }
+
+  @Test
+  public void aPageWithoutTheHoursToastsTheFailure() throws Exception {
+    Servers.start();
+    System.setProperty("replacement.missing", "/home/index");
+    Intent intent = new Intent().putExtra("longDeg", "116.40").putExtra("latDeg", "39.90");
+    Robolectric.buildActivity(DaylightingActivity.class, intent).setup();
+    Servers.waitFor(() -> ShadowToast.getLatestToast() != null);
+    TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+    assertEquals("计算失败！", toast.getText().toString());
   }
 
   /** Fills the home tab's form, taps 计算 and starts the screen it asks for; waits for the answer. */
