@@ -56,7 +56,8 @@ public class EarlyRepaymentActivity extends AppCompatActivity {
     private void init() {
         // ThreeFragment sends the calculator's code as an int: 1 等额本金, 2 等额本息.
         isPrincipalInterest = getIntent().getIntExtra("isPrincipalInterest", 1) == 1;
-        ratio = getIntent().getDoubleExtra("ratio", 3.6);
+        // The rate with ThreeFragment's points added (as a percentage, signed).
+        ratio = getIntent().getDoubleExtra("ratio", 3.6) + getIntent().getDoubleExtra("addPointVal", 0);
         year = getIntent().getIntExtra("year", 20);
         amount = getIntent().getDoubleExtra("amount", 500000.0);
         payType = getIntent().getIntExtra("payType", 1);

@@ -239,7 +239,7 @@ public class FragmentThreeTab1BindingImpl extends FragmentThreeTab1Binding imple
 
             this.btnJia.setOnClickListener(mCallback50);
             this.btnJian.setOnClickListener(mCallback51);
-            // mboundView10 and txtRatio both end in changRatio, through ids 10 and 7.
+            // mboundView10 (the points) ends in changPointAdd through id 10; txtRatio in changRatio through id 7.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView10, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, mCallback52, (androidx.databinding.InverseBindingListener)null);
             this.mboundView11.setOnClickListener(mCallback53);
             this.mboundView13.setOnClickListener(mCallback54);
@@ -578,9 +578,7 @@ public class FragmentThreeTab1BindingImpl extends FragmentThreeTab1Binding imple
 
 
 
-                    // Same target as case 7, and the callee gets only the Editable, so it cannot
-                    // tell mboundView10 from txtRatio.
-                    cur.changRatio(callbackArg_0);
+                    cur.changPointAdd(callbackArg_0);
                 }
                 break;
             }

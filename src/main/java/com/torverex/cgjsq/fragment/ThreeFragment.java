@@ -99,9 +99,8 @@ public class ThreeFragment extends BaseFragment {
     public void showEarlyRepaymentDate() {
         Calendar cal = Calendar.getInstance();
         DatePicker picker = new DatePicker(getActivity());
-        picker.getWheelLayout().setRange(DateEntity.target(Integer.parseInt(earlyRepaymentDate.substring(0, 4)), Integer.parseInt(firsRepaymentDate.substring(5, 7)), Integer.parseInt(firsRepaymentDate.substring(8, 10))),
+        picker.getWheelLayout().setRange(DateEntity.target(Integer.parseInt(firsRepaymentDate.substring(0, 4)), Integer.parseInt(firsRepaymentDate.substring(5, 7)), Integer.parseInt(firsRepaymentDate.substring(8, 10))),
                 DateEntity.today());
-        picker.getWheelLayout().setRange(DateEntity.target(2000, 1, 1), DateEntity.today());
         picker.getWheelLayout().setDefaultValue(DateEntity.target(Integer.parseInt(earlyRepaymentDate.substring(0, 4)),
                 Integer.parseInt(earlyRepaymentDate.substring(5, 7)), Integer.parseInt(earlyRepaymentDate.substring(8, 10))));
         picker.setOnDatePickedListener((year, month, day) -> {
@@ -235,7 +234,7 @@ public class ThreeFragment extends BaseFragment {
 
         Intent intent = new Intent(getActivity(), EarlyRepaymentActivity.class);
         intent.putExtra("ratio", ratio);
-        intent.putExtra("addPointVal", addPointVal/100);
+        intent.putExtra("addPointVal", (isAddPoint?addPointVal:-addPointVal)/100.0);
         // Amounts are entered in units of ten thousand, so 50 becomes 500000.0.
         intent.putExtra("amount", amount*10000);
         intent.putExtra("year", year);

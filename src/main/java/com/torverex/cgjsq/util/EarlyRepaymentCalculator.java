@@ -126,8 +126,9 @@ public class EarlyRepaymentCalculator {
     if (repaymentType == 1) {  // 等额本金，利息逐月减少
       // 不提前还款时的利息
       double originalInterest = 0;
-      for (int i = 0; i < remainingLoanMonths; i++) {
-        double monthlyPrincipal = balanceBeforePrepayment / remainingLoanMonths;
+      // Over the term left before the prepayment; remainingLoanMonths may already be shortened.
+      for (int i = 0; i < totalLoanMonths - elapsedMonths; i++) {
+        double monthlyPrincipal = balanceBeforePrepayment / (totalLoanMonths - elapsedMonths);
         originalInterest += (balanceBeforePrepayment - i * monthlyPrincipal) * monthlyInterestRate;
       }
       originalInterest += totalInterestPaidSoFar;

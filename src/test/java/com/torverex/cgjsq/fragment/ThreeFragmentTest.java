@@ -84,12 +84,26 @@ public class ThreeFragmentTest {
     assertEquals("206588.89", text(result, R.id.tv_early_repayment_amount));
     // shorter term: same payment, ends earlier
     assertEquals("6588.89", text(result, R.id.txt_type1_month));
-    assertEquals("84116.67", text(result, R.id.txt_type1_interest));
+    assertEquals("333744.44", text(result, R.id.txt_type1_interest));
     assertEquals("2039-02", text(result, R.id.txt_type1_lastdate));
     // lower payment, same end
     assertEquals("5176.98", text(result, R.id.txt_type2_month));
     assertEquals("137608.33", text(result, R.id.txt_type2_interest));
     assertEquals("2050-01", text(result, R.id.txt_type2_lastdate));
+  }
+
+  @Test
+  public void pointsAddToOrTakeFromTheRateByTheirSign() {
+    pickDate(earlyDateRow, 2022, 1, 1);
+    type(form, "贷款利率（%）", "5.4");
+    String atRate = text(calc(), R.id.tv_early_repayment_amount);
+    type(form, "贷款利率（%）", "4.9");
+    byText(form, "+").performClick();
+    type(form, "加减点（基点）", "50");
+    assertEquals(atRate, text(calc(), R.id.tv_early_repayment_amount));
+    type(form, "贷款利率（%）", "5.9");
+    byText(form, "-").performClick();
+    assertEquals(atRate, text(calc(), R.id.tv_early_repayment_amount));
   }
 
   @Test

@@ -33,6 +33,15 @@ public class EarlyRepaymentCalculatorTest {
   }
 
   @Test
+  public void equalPrincipalShorterTermSavesAgainstTheWholeTermLeft() throws Exception {
+    // 120 months of 1000 at 0.3% cost 21780; 60000 prepaid now leaves 51 months of 60000/51 (first
+    // payment kept at 1360), costing 4680.
+    RepaymentResult result = EarlyRepaymentCalculator.calculate(120000, 10, 0.036, 1, 60000, true, "2020-01", "2020-01");
+    assertEquals("2024-04", result.finalRepaymentDate);
+    assertEquals(21780 - 4680, result.interestSaved, 0.01);
+  }
+
+  @Test
   public void prepaymentNotBelowTheLoanIsRefused() {
     assertThrows(IllegalArgumentException.class,
         () -> EarlyRepaymentCalculator.calculate(100000, 10, 0.036, 2, 100000, true, "2020-01", "2021-01"));
