@@ -102,8 +102,7 @@ public class RemainingLoansActivity extends AppCompatActivity {
      */
     public void showEarlyRepaymentDate() {
         DatePicker picker = new DatePicker(this);
-        picker.getWheelLayout().setRange(DateEntity.target(Integer.parseInt(earlyRepaymentDate.substring(0, 4)), Integer.parseInt(firsRepaymentDate.substring(5, 7)), Integer.parseInt(firsRepaymentDate.substring(8, 10))), DateEntity.today());
-        picker.getWheelLayout().setRange(DateEntity.target(2000, 1, 1), DateEntity.today());//日期范围
+        picker.getWheelLayout().setRange(DateEntity.target(Integer.parseInt(firsRepaymentDate.substring(0, 4)), Integer.parseInt(firsRepaymentDate.substring(5, 7)), Integer.parseInt(firsRepaymentDate.substring(8, 10))), DateEntity.today());
         picker.getWheelLayout().setDefaultValue(DateEntity.target(Integer.parseInt(earlyRepaymentDate.substring(0, 4)), Integer.parseInt(earlyRepaymentDate.substring(5, 7)), Integer.parseInt(earlyRepaymentDate.substring(8, 10))));//设置默认日期
         picker.setOnDatePickedListener((year, month, day) -> {
             this.earlyRepaymentDate = year + "-" + StringUtils.leftPad(month + "", 2, "0") + "-" + StringUtils.leftPad(day + "", 2, "0");
@@ -420,7 +419,9 @@ public class RemainingLoansActivity extends AppCompatActivity {
             binding.threeView.addPoint.setText("0");
             binding.threeView.txtGjjAmount.setText("");
             binding.threeView.txtGjjYear.setText("");
-            ratio = Double.parseDouble(SPUtils.getInstance().getString("cur_base_rate_price", "4.5").replaceAll("\\%", ""));
+            if (!isLpr) {
+                ratio = Double.parseDouble(SPUtils.getInstance().getString("cur_base_rate_price", "4.5").replaceAll("\\%", ""));
+            }
             binding.oneView.getRoot().setVisibility(View.GONE);
             binding.twoView.getRoot().setVisibility(View.GONE);
             binding.threeView.getRoot().setVisibility(View.VISIBLE);

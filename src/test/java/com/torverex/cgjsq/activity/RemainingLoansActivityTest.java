@@ -72,6 +72,24 @@ public class RemainingLoansActivityTest {
   }
 
   @Test
+  public void theLprChosenOnTheCombinedTabIsTheRateSentAfterSwitchingBack() {
+    Activity screen = Robolectric.setupActivity(RemainingLoansActivity.class);
+    shadowOf(Looper.getMainLooper()).idle();
+    View tab = screen.findViewById(R.id.three_view);
+    screen.findViewById(R.id.tab3).performClick();
+    tab.findViewById(R.id.ratio1).performClick();
+    screen.findViewById(R.id.tab1).performClick();
+    screen.findViewById(R.id.tab3).performClick();
+    type(tab, R.id.three_view_amount, "100");
+    type(tab, R.id.three_view_year, "30");
+    type(tab, R.id.txt_gjj_amount, "30");
+    type(tab, R.id.txt_gjj_year, "30");
+    byText(screen.findViewById(android.R.id.content), "开始计算").performClick();
+    assertEquals(Double.parseDouble(((TextView) tab.findViewById(R.id.one_view_ratio)).getText().toString()),
+        shadowOf(screen).getNextStartedActivity().getDoubleExtra("ratio", 0), 1e-9);
+  }
+
+  @Test
   public void baseRateCombinedLoanCountsEachPrincipalOnceEachAtItsOwnRate() {
     Activity screen = Robolectric.setupActivity(RemainingLoansActivity.class);
     shadowOf(Looper.getMainLooper()).idle();
