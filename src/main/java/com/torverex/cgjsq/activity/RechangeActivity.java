@@ -155,7 +155,8 @@ public class RechangeActivity extends AppCompatActivity implements View.OnClickL
         RechageBean rechageBean = rechageList.get(position);
         textView.setText(rechageList.get(position).getRemark());
         // signType 0 products offer WeChat and the member service agreement. Any other signType
-        // hides WeChat, unchecks its button, and shows the auto-renewal agreement instead.
+        // hides WeChat, unchecks its button and checks Alipay (so payType is 2), and shows the
+        // auto-renewal agreement instead.
         if(rechageBean.getSignType() == 0){
             findViewById(R.id.wechat_pay_view).setVisibility(View.VISIBLE);
             findViewById(R.id.zidong).setVisibility(View.GONE);
@@ -164,6 +165,7 @@ public class RechangeActivity extends AppCompatActivity implements View.OnClickL
             findViewById(R.id.wechat_pay_view).setVisibility(View.GONE);
             RadioButton radioButton2 = findViewById(R.id.paybtn_wechat);
             radioButton2.setChecked(false);
+            ((RadioButton) findViewById(R.id.paybtn_alipay)).setChecked(true);
             findViewById(R.id.zidong).setVisibility(View.VISIBLE);
             findViewById(R.id.huiyuan).setVisibility(View.GONE);
         }
@@ -355,7 +357,7 @@ public class RechangeActivity extends AppCompatActivity implements View.OnClickL
                 RequestGetOrderInfo.getData(reqOrderBean, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        promptDialog.showError("支付失败，请稍后重试");
                     }
 
                     @Override
@@ -506,8 +508,8 @@ public class RechangeActivity extends AppCompatActivity implements View.OnClickL
                 RequestGetUserInfo.getUserInfo(reqUser, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Any network error while fetching user info logs the user out.
-                        ResponseUtils.loginOut();
+                        // A network error keeps the stored user and its token.
+                        Log.d(TAG, "网络错误:" + e.getMessage());
                     }
 
                     @Override

@@ -3,7 +3,10 @@ package com.torverex.cgjsq.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +30,7 @@ public class RechangeActivityTest {
   @After
   public void unconfigurePay() {
     InitPayConfig.ALI_INIT_FLAG = false;
+    InitPayConfig.WX_INIT_FLAG = false;
   }
 
   @Test
@@ -49,6 +53,23 @@ public class RechangeActivityTest {
     Servers.waitFor(() -> "暂不支持支付，订单未创建".equals(message()));
     assertNull(shadowOf(activity).getNextStartedActivity());
     assertFalse(ResponseUtils.isVipUser());
+  }
+
+  @Test
+  public void aProductWithoutWeChatPaysThroughAlipayEvenWhenWeChatWasPicked() throws Exception {
+    Servers.start();
+    SPUtils.getInstance().clear();
+    Servers.signIn();
+    InitPayConfig.WX_INIT_FLAG = true;
+    RechangeActivity activity = Robolectric.setupActivity(RechangeActivity.class);
+    RecyclerView products = activity.findViewById(R.id.pro_list);
+    Servers.waitFor(() -> products.getAdapter().getItemCount() == 3);
+    activity.findViewById(R.id.paybtn_wechat).performClick();
+    products.findViewHolderForAdapterPosition(2).itemView.performClick();
+    assertTrue(((RadioButton) activity.findViewById(R.id.paybtn_alipay)).isChecked());
+    activity.findViewById(R.id.read_tip).performClick();
+    activity.findViewById(R.id.pay_confirm_btn).performClick();
+    assertEquals("未配置支付信息", message());
   }
 
   private static String message() {
