@@ -30,9 +30,11 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import com.zsxf.framework.bean.ConfigBean;
 import com.zsxf.framework.bean.ResponseBaseUtils;
 import com.zsxf.framework.bean.req.ReqConfig;
+import com.zsxf.framework.bean.req.ReqUser;
 import com.zsxf.framework.bean.req.ReqVersion;
 import com.zsxf.framework.component.EvaluateDialogUtil;
 import com.zsxf.framework.request.RequestConfig;
+import com.zsxf.framework.request.RequestGetUserInfo;
 import com.zsxf.framework.util.UpdateChecker;
 
 import java.util.Map;
@@ -256,10 +258,10 @@ public class SetupActivity extends AppCompatActivity implements View.OnClickList
                 checkUpdate();
                 break;
             case R.id.my_line_logoff:
-                tipLoginOut("您确定要注销吗？");
+                tipLoginOut("您确定要注销吗？", true);
                 break;
             case R.id.my_line_loginout:
-                tipLoginOut("您确定要退出吗？");
+                tipLoginOut("您确定要退出吗？", false);
                 break;
             case R.id.my_line_evaluate:
                 EvaluateDialogUtil.showEvaluateDialog(this, null);
@@ -294,12 +296,27 @@ public class SetupActivity extends AppCompatActivity implements View.OnClickList
     }
 
     //退出或注销的提示
-    private void tipLoginOut(String msg) {
+    private void tipLoginOut(String msg, boolean logOff) {
         // Only the confirm button logs out. Cancel, back or tapping outside just dismisses the
-        // dialog.
+        // dialog. For 注销 the account is first cancelled at the server: the request carries the
+        // token before loginOut clears it, and its answer is not awaited.
         SelectDialog.show(SetupActivity.this, "温馨提示", msg, "确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                if (logOff) {
+                    ReqUser reqUser = new ReqUser();
+                    reqUser.setAppId("cgjsq");
+                    reqUser.setToken(ResponseUtils.getUserToken());
+                    RequestGetUserInfo.userLogOff(reqUser, new StringCallback() {
+                        @Override
+                        public void onError(Call call, Exception e, int id) {
+                        }
+
+                        @Override
+                        public void onResponse(String response, int id) {
+                        }
+                    });
+                }
                 loginOut();
             }
         }, "取消", new DialogInterface.OnClickListener() {

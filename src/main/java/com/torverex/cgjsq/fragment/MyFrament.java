@@ -177,8 +177,8 @@ public class MyFrament extends BaseFragment implements View.OnClickListener {
                         Gson gson = new Gson();
                         ConfigBean bean = gson.fromJson(resp, ConfigBean.class);
                         // Request errors are ignored and only the first config entry is used; an
-                        // empty list does nothing.
-                        if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
+                        // empty list, or a page left before the answer, does nothing.
+                        if (isAdded() && bean != null && bean.getData() != null && bean.getData().size() > 0) {
                             joinQQGroup(requireContext(), bean.getData().get(0).getConfigValue());
                         }
                     }
@@ -214,10 +214,10 @@ public class MyFrament extends BaseFragment implements View.OnClickListener {
                     Log.e(TAG, "resp:" + resp);
                     Gson gson = new Gson();
                     ConfigBean bean = gson.fromJson(resp, ConfigBean.class);
-                    if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
+                    if (isAdded() && bean != null && bean.getData() != null && bean.getData().size() > 0) {
                         // The page URL comes from the first entry's remark, not its configValue.
                         // Any parsed response with at least one entry opens the page; an empty
-                        // list opens nothing.
+                        // list, or a page left before the answer, opens nothing.
                         intent.putExtra("url", bean.getData().get(0).getRemark());
                         startActivity(intent);
                     }
@@ -264,6 +264,10 @@ public class MyFrament extends BaseFragment implements View.OnClickListener {
                     public void onResponse(String response, int id) {
                         String resp = ResponseBaseUtils.getRealResponse(response);
                         Log.e(TAG, "resp:" + resp);
+                        // A page left before the answer opens and shows nothing.
+                        if (!isAdded()) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         ConfigBean bean = gson.fromJson(resp, ConfigBean.class);
                         if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
@@ -408,9 +412,9 @@ public class MyFrament extends BaseFragment implements View.OnClickListener {
                 public void onResponse(String response, int id) {
                     // the response carries the login token, so it is not logged
                     Log.e(TAG, "sendLogin onResponse");
-                    promptDialog.showSuccess("登录成功");
                     String result = ResponseBaseUtils.getRealResponse(response);
                     if (ResponseUtils.isSuccess(result)) {
+                        promptDialog.showSuccess("登录成功");
                         Gson gson = new Gson();
                         RespLoginBean respLoginBean = gson.fromJson(result, RespLoginBean.class);
                         String token = respLoginBean.getData();
@@ -426,6 +430,8 @@ public class MyFrament extends BaseFragment implements View.OnClickListener {
                             Glide.with(getContext()).load(params.getAvatar()).fitCenter().into(my_user_head);
                         }
                         getUserInfo();
+                    } else {
+                        promptDialog.showError("登录失败");
                     }
                 }
             });
@@ -444,9 +450,8 @@ public class MyFrament extends BaseFragment implements View.OnClickListener {
                 RequestGetUserInfo.getUserInfo(user, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Any request failure calls loginOut(), so a network timeout is handled
-                        // the same way as a rejected token.
-                        ResponseUtils.loginOut();
+                        // A network error or timeout keeps the stored user and its token.
+                        Log.e(TAG, "getUserInfo error:" + e.getMessage());
                     }
 
                     @Override

@@ -154,9 +154,8 @@ public class LoginUtils {
                 RequestGetUserInfo.getUserInfo(reqUser, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // A network error ends the session instead of keeping the stored user
-                        // data.
-                        ResponseUtils.loginOut();
+                        // A network error keeps the stored user and its token.
+                        e.printStackTrace();
                     }
                     @Override
                     public void onResponse(String response, int id) {

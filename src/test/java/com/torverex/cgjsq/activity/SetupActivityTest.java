@@ -14,6 +14,11 @@ import com.blankj.utilcode.util.SPUtils;
 import com.torverex.cgjsq.R;
 import com.torverex.cgjsq.bean.ResponseUtils;
 import com.torverex.cgjsq.testing.Servers;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zsxf.framework.bean.req.ReqUser;
+import com.zsxf.framework.request.RequestGetUserInfo;
+
+import okhttp3.Call;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +50,40 @@ public class SetupActivityTest {
     assertEquals(View.GONE, logOut.getVisibility());
     assertEquals(View.GONE, logOff.getVisibility());
     assertFalse(ResponseUtils.isLogin());
+  }
+
+  @Test
+  public void confirmedLogOffCancelsTheAccountAtTheServer() throws Exception {
+    Servers.start();
+    SPUtils.getInstance().clear();
+    Servers.signIn();
+    ReqUser user = new ReqUser();
+    user.setAppId("cgjsq");
+    user.setToken(ResponseUtils.getUserToken());
+    SetupActivity activity = Robolectric.setupActivity(SetupActivity.class);
+    activity.findViewById(R.id.my_line_logoff).performClick();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(ResponseUtils.isLogin());
+
+    // asks for the user of the old token until the server no longer knows it
+    String[] answer = {null};
+    Servers.waitFor(() -> {
+      if (answer[0] == null) {
+        answer[0] = "";
+        RequestGetUserInfo.getUserInfo(user, new StringCallback() {
+          @Override
+          public void onError(Call call, Exception e, int id) {
+            answer[0] = null;
+          }
+
+          @Override
+          public void onResponse(String response, int id) {
+            answer[0] = response.contains("登录已失效") ? response : null;
+          }
+        });
+      }
+      return answer[0] != null && !answer[0].isEmpty();
+    });
   }
 }

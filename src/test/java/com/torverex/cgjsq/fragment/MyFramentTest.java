@@ -2,6 +2,8 @@ package com.torverex.cgjsq.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFramentTest {
@@ -84,5 +87,36 @@ public class MyFramentTest {
       assertEquals(View.GONE, about.findViewById(row).getVisibility());
     }
     assertFalse(ResponseUtils.isLogin());
+  }
+
+  @Test
+  public void aFailedUserInfoRequestKeepsTheSignIn() throws Exception {
+    Servers.start();
+    SPUtils.getInstance().clear();
+    Servers.signIn();
+    System.setProperty("replacement.down", "/api/user/getUserInfo");
+    try {
+      Views.host(new MyFrament());
+      Servers.waitFor(() -> !ResponseUtils.isLogin() || logged("getUserInfo error"));
+    } finally {
+      System.clearProperty("replacement.down");
+    }
+    assertTrue(ResponseUtils.isLogin());
+  }
+
+  @Test
+  public void leavingTheMeTabBeforeTheFaqAnswerOpensNothing() throws Exception {
+    Servers.start();
+    SPUtils.getInstance().clear();
+    MyFrament me = new MyFrament();
+    FragmentActivity host = Views.host(me);
+    host.findViewById(R.id.my_line_questions).performClick();
+    host.getSupportFragmentManager().beginTransaction().remove(me).commitNow();
+    Servers.waitFor(() -> logged("faq.html"));
+    assertNull(shadowOf(host).getNextStartedActivity());
+  }
+
+  private static boolean logged(String text) {
+    return ShadowLog.getLogsForTag("MyFrament").stream().anyMatch(log -> log.msg.contains(text));
   }
 }
