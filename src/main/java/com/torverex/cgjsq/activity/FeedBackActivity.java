@@ -154,8 +154,8 @@ public class FeedBackActivity extends AppCompatActivity implements View.OnClickL
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     //提示上传失败
-                    promptDialog.showError("反馈失败");
                     promptDialog.dismiss();
+                    promptDialog.showError("反馈失败");
                 }
 
                 @Override

@@ -113,7 +113,8 @@ public class FeedBackResultActivity extends AppCompatActivity implements View.On
                 if (lastVisiblePosition > 0 && (lastVisiblePosition + 1) == dataList.size()){    //在最后一条的显示下
                     if(loadFlag && totalPage > pageIndex){
                         // The page number is advanced before the request is sent. loadFlag stays
-                        // false until a successful response sets it back to true.
+                        // false until a successful response sets it back to true, or a network
+                        // error puts the page number back.
                         pageIndex ++;
                         getFeedBackListData();
                         loadFlag = false;
@@ -167,7 +168,12 @@ public class FeedBackResultActivity extends AppCompatActivity implements View.On
             RequsetFeedBack.getData(reqFeedBackList, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    // A failed next page is asked for again on the next scroll to the last row.
+                    if (!loadFlag) {
+                        pageIndex --;
+                        loadFlag = true;
+                    }
+                    promptDialog.showError("加载失败");
                 }
 
                 @Override

@@ -14,8 +14,13 @@ import com.blankj.utilcode.util.SPUtils;
 import com.torverex.cgjsq.R;
 import com.torverex.cgjsq.testing.Servers;
 import com.torverex.cgjsq.testing.Views;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zsxf.framework.bean.req.ReqFeedBack;
+import com.zsxf.framework.request.RequsetFeedBack;
 
 import java.time.Duration;
+
+import okhttp3.Call;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +66,45 @@ public class FeedBackActivityTest {
     rows.smoothScrollToPosition(10);
     Servers.waitFor(() -> Views.byText(rows, "意见1") != null);
     assertEquals("138******00", Views.byText(rows, "138******00").getText().toString());
+  }
+
+  @Test
+  public void aNextPageThatFailsIsAskedForAgainOnTheNextScroll() throws Exception {
+    Servers.start();
+    SPUtils.getInstance().clear();
+    SPUtils.getInstance().put("app_aoid", "paging-device");
+    int[] added = {0};
+    for (int i = 1; i <= 11; i++) {
+      ReqFeedBack feedback = new ReqFeedBack();
+      feedback.setImei("paging-device");
+      feedback.setFeed_back("意见" + i);
+      RequsetFeedBack.addData(feedback, new StringCallback() {
+        @Override
+        public void onError(Call call, Exception e, int id) {
+        }
+
+        @Override
+        public void onResponse(String response, int id) {
+          added[0]++;
+        }
+      });
+    }
+    Servers.waitFor(() -> added[0] == 11);
+
+    FeedBackResultActivity result = Robolectric.setupActivity(FeedBackResultActivity.class);
+    RecyclerView rows = result.findViewById(R.id.feedback_list_rec_view);
+    Servers.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+    System.setProperty("replacement.down", "/api/feedback/getData");
+    try {
+      rows.smoothScrollToPosition(9);
+      Servers.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "加载失败".equals(message()));
+    } finally {
+      System.clearProperty("replacement.down");
+    }
+    rows.smoothScrollToPosition(0);
+    shadowOf(Looper.getMainLooper()).idle();
+    rows.smoothScrollToPosition(9);
+    Servers.waitFor(() -> rows.getAdapter().getItemCount() == 11);
   }
 
   private static String message() {
