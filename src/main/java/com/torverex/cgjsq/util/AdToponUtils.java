@@ -304,8 +304,9 @@ public class AdToponUtils {
 
                 @Override
                 public void onInterstitialAdLoadFail(AdError adError) {
-                    // A load failure is only logged and interstitialListener is not told.
+                    // A load failure is logged and reported through onNoAdError.
                     Log.e(TAG, "onInterstitialAdLoadFail:" + adError.getFullErrorInfo());
+                    interstitialListener.onNoAdError(mInterstitialAd);
                 }
 
                 @Override
@@ -420,8 +421,8 @@ public class AdToponUtils {
 
     /**
      * videoListener.onSuccess means the caller may go on. It fires after a reward, and also when
-     * the request fails, the response is not a success, or no data comes back. So a missing ad
-     * does not block the caller.
+     * the request fails, the response is not a success, no data comes back, or the ad fails to
+     * load, errors or times out. So a missing ad does not block the caller.
      */
     public void getPlatformAdVideo(final VideoListener videoListener) {
         try {
@@ -465,8 +466,9 @@ public class AdToponUtils {
                                 ATSDK.init(context, bean.getData().getAdAppId(), StringUtils.isEmpty(bean.getData().getRemark()) ? bean.getData().getAdKey() : bean.getData().getRemark());
                                 showVideoAd(bean.getData().getAdCodeId(), videoListener);
                             } else {
-                                // For other platforms, only the success callback can release the
-                                // caller; fail, error, timeout and close are only logged.
+                                // For other platforms, success releases the caller only with a
+                                // valid reward; fail, error and timeout (no ad) release it too, and
+                                // close is only logged.
                                 AdCommonUtils.sendAdRequest(retparams, context, activity, null, new AdCallBackListener() {
                                     @Override
                                     public void success(String msg) {
@@ -485,21 +487,26 @@ public class AdToponUtils {
                                     @Override
                                     public void fail(String msg) {
                                         Log.d(TAG, "----------- fail:----------- ");
-
+                                        if (videoListener != null) {
+                                            videoListener.onSuccess();
+                                        }
                                     }
 
                                     @Override
                                     public void error(String msg) {
                                         Log.d(TAG, "----------- error:----------- ");
                                         Log.d(TAG, "----------- isRewardValid:----------- " + retparams.isRewardValid());
-
-
+                                        if (videoListener != null) {
+                                            videoListener.onSuccess();
+                                        }
                                     }
 
                                     @Override
                                     public void onTimeout(String msg) {
                                         Log.d(TAG, "----------- onTimeout:----------- ");
-
+                                        if (videoListener != null) {
+                                            videoListener.onSuccess();
+                                        }
                                     }
 
                                     @Override
@@ -654,8 +661,11 @@ public class AdToponUtils {
             @Override
             public void onRewardedVideoAdFailed(AdError errorCode) {
                 Log.e(TAG, "onRewardedVideoAdFailed:" + errorCode.getFullErrorInfo());
-                // Load and play failures only show a toast; videoListener is not called.
+                // Load and play failures show a toast and let the caller go on, as no ad does.
                 ToastUtils.showShort("广告加载失败");
+                if (null != videoListener) {
+                    videoListener.onSuccess();
+                }
             }
 
             @Override
@@ -674,6 +684,9 @@ public class AdToponUtils {
                 // The video playback ended abnormally
                 Log.e(TAG, "onRewardedVideoAdPlayFailed:" + errorCode.getFullErrorInfo());
                 ToastUtils.showShort("广告加载播放失败");
+                if (null != videoListener) {
+                    videoListener.onSuccess();
+                }
             }
 
 

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdToponUtilsTest {
@@ -24,5 +25,6 @@ public class AdToponUtilsTest {
     new AdToponUtils(activity, activity, "test").getPlatformAdVideo(() -> goOn.set(true));
     Servers.waitFor(goOn::get);
     assertTrue(goOn.get());
+    assertTrue(ShadowLog.getLogsForTag("test").stream().anyMatch(log -> log.msg.startsWith("onRewardedVideoAdFailed")));
   }
 }
