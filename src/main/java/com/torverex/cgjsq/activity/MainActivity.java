@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         activity = this;
         initView();
         // onCreate already runs on the UI thread, so this block runs at once. Any exception skips
-        // the remaining steps silently rather than crashing startup.
+        // the remaining steps and is logged rather than crashing startup.
         runOnUiThread(() -> {
             try {
                 //注册设备
@@ -143,6 +143,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 //更新用户信息
                 ResponseUtils.updateLogin();
             } catch (Exception e) {
+                Log.e(TAG, "startup: " + e.getMessage(), e);
             }
         });
 
@@ -388,10 +389,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
         }
-
-
-
-        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 
 
@@ -452,8 +449,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     } else {
                         RespCommon respCommon = new Gson().fromJson(result, RespCommon.class);
                         // On failure code "66", a "customad" interstitial is requested instead,
-                        // with the download popup off.
-                        if ("66".equals(respCommon.getCode())) {
+                        // with the download popup off. An empty body requests nothing.
+                        if (respCommon != null && "66".equals(respCommon.getCode())) {
                             ReqAdParamBean adData = new ReqAdParamBean();
                             adData.setDownloadPopup(false);
                             adData.setReqPermission(false);

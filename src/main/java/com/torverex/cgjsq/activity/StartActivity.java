@@ -471,9 +471,9 @@ public class StartActivity extends AppCompatActivity {
                         });
                     } else {
                         // On an unsuccessful response, only code "66" shows the custom ad. Any
-                        // other code navigates straight on.
+                        // other code, or an empty body, navigates straight on.
                         RespCommon respCommon = new Gson().fromJson(response, RespCommon.class);
-                        if (!"66".equals(respCommon.getCode())) {
+                        if (respCommon == null || !"66".equals(respCommon.getCode())) {
                             goToMainActivity();
                             return;
                         }
