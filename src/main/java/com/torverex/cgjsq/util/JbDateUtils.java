@@ -15,8 +15,8 @@ public class JbDateUtils {
   public static final Object DATE_FORMAT_YMD = "yyyyMMdd";
 
   /**
-   * Delivers server time in milliseconds. On a network error the device clock is passed instead,
-   * so the listener still gets a value.
+   * Delivers server time in milliseconds. On a network error, a failure code or empty data the
+   * device clock is passed instead, so the listener still gets a value.
    */
   public void getDate(DateListener dateListener){
     OkHttpUtils.get().url(SYS_TIME).build().execute(new StringCallback() {
@@ -33,11 +33,13 @@ public class JbDateUtils {
           RespLoginBean fromJson = gson.fromJson(response, RespLoginBean.class);
           String data = fromJson.getData();
           if(!StringUtils.isEmpty(data)){
-            // Called only for a successful response with non-empty data, which must parse as a
-            // long.
+            // Server time only for a successful response with non-empty data, which must parse
+            // as a long.
             dateListener.success(Long.valueOf(data));
+            return;
           }
         }
+        dateListener.success(System.currentTimeMillis());
       }
     });
   }

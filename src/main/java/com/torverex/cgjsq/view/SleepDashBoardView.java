@@ -182,7 +182,8 @@ public class SleepDashBoardView extends View {
         path.addArc(margin, margin, width - margin, height - margin, START_ANGLE, sweepAngle);
 
         PathMeasure pathMeasure = new PathMeasure(path, false);
-        float[] postion = new float[2];
+        // The arc's start; at progress 0 the path is empty and the dot stays there.
+        float[] postion = {width - margin, height / 2};
         // The position is taken one pixel before the arc's end.
         pathMeasure.getPosTan(pathMeasure.getLength() - 1, postion, null);
 
