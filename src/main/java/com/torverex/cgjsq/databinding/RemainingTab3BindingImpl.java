@@ -184,10 +184,10 @@ public class RemainingTab3BindingImpl extends RemainingTab3Binding implements co
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String baseCntXf = null;
+        java.lang.String curGetLoanPriceBASE = null;
         com.torverex.cgjsq.activity.RemainingLoansActivity cur = mCur;
-        java.lang.String curLoanPrice1 = null;
-        java.lang.String curLoanPrice2 = null;
+        java.lang.String curGetLoanPriceGJJ = null;
+        java.lang.String curGetLoanPriceLPR = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -195,11 +195,11 @@ public class RemainingTab3BindingImpl extends RemainingTab3Binding implements co
                 // those nulls.
                 if (cur != null) {
                     // read cur.getLoanPrice(LoanType.BASE)
-                    baseCntXf = cur.getLoanPrice(com.torverex.cgjsq.fragment.RecordFragment.LoanType.BASE);
+                    curGetLoanPriceBASE = cur.getLoanPrice(com.torverex.cgjsq.fragment.RecordFragment.LoanType.BASE);
                     // read cur.getLoanPrice(LoanType.GJJ)
-                    curLoanPrice1 = cur.getLoanPrice(com.torverex.cgjsq.fragment.RecordFragment.LoanType.GJJ);
+                    curGetLoanPriceGJJ = cur.getLoanPrice(com.torverex.cgjsq.fragment.RecordFragment.LoanType.GJJ);
                     // read cur.getLoanPrice(LoanType.LPR)
-                    curLoanPrice2 = cur.getLoanPrice(com.torverex.cgjsq.fragment.RecordFragment.LoanType.LPR);
+                    curGetLoanPriceLPR = cur.getLoanPrice(com.torverex.cgjsq.fragment.RecordFragment.LoanType.LPR);
                 }
         }
         // Only a full invalidate reaches this block. Watchers are installed before the texts below
@@ -227,9 +227,9 @@ public class RemainingTab3BindingImpl extends RemainingTab3Binding implements co
 
             // setText leaves a field alone when the new text equals the current one, so rebinding
             // an unchanged price does not retrigger its watcher.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oneViewRatio, curLoanPrice2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oneViewRatioBase, baseCntXf);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtGjjRatio, curLoanPrice1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oneViewRatio, curGetLoanPriceLPR);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oneViewRatioBase, curGetLoanPriceBASE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtGjjRatio, curGetLoanPriceGJJ);
         }
     }
     // callback impls
