@@ -1,4 +1,4 @@
-// Stands in for the sun-hours site's result page (POST /home/index): a plain stand-in, not a sun-hours engine (a full one would outgrow its caller).
+// Stands in for the sun-hours site's result page (POST /home/index): a plain stand-in, not a sun-hours engine.
 package replacement;
 
 import java.net.URLDecoder;
