@@ -216,8 +216,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     ATInterstitial mInterstitialAd;
 
     protected void initView() {
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        bottomTabView = (BottomTabView) findViewById(R.id.bottomTabView);
+        viewPager = findViewById(R.id.viewPager);
+        bottomTabView = findViewById(R.id.bottomTabView);
         initTab();
         ImmersionBar.with(this).transparentNavigationBar().init();
         View mainView = findViewById(R.id.main_view);
