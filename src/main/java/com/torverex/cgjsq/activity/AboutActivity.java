@@ -143,12 +143,10 @@ public class AboutActivity extends AppCompatActivity implements View.OnClickList
         ReqVersion reqVersion = new ReqVersion();
         reqVersion.setAppId("cgjsq");
         // The channel falls back to "Umeng" when nothing has been stored under app_channel_no.
-        String mChannel = SPUtils.getInstance().getString("app_channel_no", "Umeng");
-        reqVersion.setChannelNumber(mChannel);
+        reqVersion.setChannelNumber(SPUtils.getInstance().getString("app_channel_no", "Umeng"));
         reqVersion.setAppCode("1.0.1");
         reqVersion.setPackageName("com.torverex.cgjsq");
-        UpdateChecker checker = UpdateChecker.getInstance(this,reqVersion, true);
-        checker.checkForUpdates();
+        UpdateChecker.getInstance(this, reqVersion, true).checkForUpdates();
     }
 
     //验证退出

@@ -281,25 +281,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ));
 
 
-        BottomTabView.TabItemView item2 = new BottomTabView.TabItemView(
+        tabItemViews.add(new BottomTabView.TabItemView(
                 this,
                 getResources().getString(R.string.tab_two_name),
                 itemDefaultColorId,
                 itemSelectColorId,
                 R.mipmap.tab_ic_mortgage_n,
                 R.mipmap.tab_ic_mortgage_s
-        );
-        tabItemViews.add(item2);
+        ));
 
-        BottomTabView.TabItemView item2_1 = new BottomTabView.TabItemView(
+        tabItemViews.add(new BottomTabView.TabItemView(
                 this,
                 getResources().getString(R.string.tab_two_name),
                 itemDefaultColorId,
                 itemSelectColorId,
                 R.mipmap.tab_ic_repayment_n,
                 R.mipmap.tab_ic_repayment_s
-        );
-        tabItemViews.add(item2_1);
+        ));
 
         tabItemViews.add(new BottomTabView.TabItemView(
                 this,

@@ -101,8 +101,7 @@ public class SetupActivity extends AppCompatActivity implements View.OnClickList
             my_line_logoff.setVisibility(View.GONE);
             my_line_loginout.setVisibility(View.GONE);
         }
-        String version = "1.0.1";
-        about_app_version.setText(version);
+        about_app_version.setText("1.0.1");
 
         my_line_evaluate = findViewById(R.id.my_line_evaluate);
         my_line_evaluate.setOnClickListener(this);
@@ -241,8 +240,7 @@ public class SetupActivity extends AppCompatActivity implements View.OnClickList
                 supportFinishAfterTransition();
                 break;
             case R.id.my_line_clear:
-                String msg = "清理中...";
-                promptDialog.showLoading(msg);
+                promptDialog.showLoading("清理中...");
                 // The Handler is bound to the main thread's looper, so the success prompt replaces
                 // the loading prompt on the UI thread after 2000 ms.
                 new Handler().postDelayed(new Runnable() {
@@ -273,8 +271,7 @@ public class SetupActivity extends AppCompatActivity implements View.OnClickList
                 toWebActivity("app.privacy.url", "隐私政策");
                 break;
             case R.id.bak_line:
-                Uri uri2 = Uri.parse("https://beian.miit.gov.cn/");
-                startActivity(new Intent(Intent.ACTION_VIEW, uri2));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://beian.miit.gov.cn/")));
                 break;
         }
 

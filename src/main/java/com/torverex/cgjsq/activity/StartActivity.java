@@ -235,10 +235,8 @@ public class StartActivity extends AppCompatActivity {
                     Log.d(TAG, response);
                     response = ResponseBaseUtils.getRealResponse(response);
                     String key;
-                    Gson gson;
                     if (ResponseUtils.isSuccess(response)) {
-                        gson = new Gson();
-                        ConfigBean data = gson.fromJson(response, ConfigBean.class);
+                        ConfigBean data = new Gson().fromJson(response, ConfigBean.class);
                         if (data != null && data.getData() != null && data.getData().size() > 0) {
                             key = data.getData().get(0).getConfigValue();
                         } else {
@@ -287,10 +285,8 @@ public class StartActivity extends AppCompatActivity {
                     String key;
                     String type;
                     String pay;
-                    Gson gson;
                     if (ResponseUtils.isSuccess(response)) {
-                        gson = new Gson();
-                        ConfigBean data = gson.fromJson(response, ConfigBean.class);
+                        ConfigBean data = new Gson().fromJson(response, ConfigBean.class);
                         // If the data list is missing or empty, the switch and pay values become
                         // "-1" and the ad type becomes "csjad". A blank ad type alone also falls
                         // back to "csjad".
@@ -356,8 +352,7 @@ public class StartActivity extends AppCompatActivity {
             reqPlatAdBean.setAppId("cgjsq");
             // If app_channel_no is unset, this request sends "huawei", while the config requests
             // send "Umeng".
-            String channelNumber = SPUtils.getInstance().getString("app_channel_no", "huawei");
-            reqPlatAdBean.setChannelNumber(channelNumber);
+            reqPlatAdBean.setChannelNumber(SPUtils.getInstance().getString("app_channel_no", "huawei"));
             reqPlatAdBean.setAppCode("1.0.1");
             reqPlatAdBean.setAdsenseCode("YOUR_SPLASH_ADSENSE_CODE");
             String deviceNo = String.valueOf(DeviceUuidFactory.getInstance(getApplicationContext()).getDeviceUuid());//设备唯一标识
