@@ -93,7 +93,7 @@ public class RateResultActivity extends AppCompatActivity {
         binding.txtYear.setText(year.toString());
         binding.txtRatio.setText(ratio.toString());
         // calculateCombinedLoan must return at least one row, or get(0) throws.
-        binding.txtMonthMoney.setText(NumberUtils.toScaledBigDecimal(Double.valueOf(list.get(0).getTotalInstallment())).toString());
+        binding.txtMonthMoney.setText(NumberUtils.toScaledBigDecimal(list.get(0).getTotalInstallment()).toString());
 
     }
 }

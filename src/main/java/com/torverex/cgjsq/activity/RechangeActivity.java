@@ -123,7 +123,6 @@ public class RechangeActivity extends AppCompatActivity implements View.OnClickL
     }
 
     public void initPayTypeEvent(){
-        RadioButton readTip = findViewById(R.id.read_tip);
         RadioButton payBtnWechat = findViewById(R.id.paybtn_wechat);
         RadioButton payBtnAlipay = findViewById(R.id.paybtn_alipay);
         // The two buttons are kept exclusive by hand: checking one unchecks the other. Only a
@@ -308,7 +307,6 @@ public class RechangeActivity extends AppCompatActivity implements View.OnClickL
                         // to the adapter so positions in selectPro and toPay match what is shown.
                         if (resoObj.getData() != null && resoObj.getData().size()>0) {
                             rechageList = resoObj.getData();
-                            RechageBean rechageBean = rechageList.get(0);
                             rechageAapter.setNewData(rechageList);
                         }
                     }
