@@ -425,8 +425,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             if (StringUtils.equalsIgnoreCase(data.getData().getAdPlatform(), "toponad")) {
                                 ATSDK.setPersonalizedAdStatus(1);
                                 ATSDK.init(context,data.getData().getAdAppId(), StringUtils.isEmpty(data.getData().getRemark())?data.getData().getAdKey():data.getData().getRemark());
-                                AdToponUtils adRewardUtils = new AdToponUtils(activity, context, "MainActivity");
-                                adRewardUtils.showATInterstitialAd(data.getData().getAdCodeId(), data.getData().getAdPosition(), new AdToponUtils.InterstitialListener() {
+                                AdToponUtils adToponUtils = new AdToponUtils(activity, context, "MainActivity");
+                                adToponUtils.showATInterstitialAd(data.getData().getAdCodeId(), data.getData().getAdPosition(), new AdToponUtils.InterstitialListener() {
                                     @Override
                                     public void onAdLoaded(ATInterstitial interstitialAd) {
                                         // Both outcomes keep the instance so onDestroy can detach

@@ -81,14 +81,14 @@ public class RateResultActivity extends AppCompatActivity {
         RateResultItemAdapter adapter = new RateResultItemAdapter(list);
 
         // Total interest is the sum of the interest in every schedule row.
-        BigDecimal discount = new BigDecimal(0);
+        BigDecimal totalInterest = new BigDecimal(0);
         for (MortgageCalculator.Payment p : list) {
-            discount = discount.add(new BigDecimal(p.getInterestPayment()));
+            totalInterest = totalInterest.add(new BigDecimal(p.getInterestPayment()));
         }
         binding.listView.setAdapter(adapter);
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
-        binding.txtLixi.setText("累计利息（元）：" + NumberUtils.toScaledBigDecimal(discount));
-        binding.txtAll.setText("还款总额（元）：" + NumberUtils.toScaledBigDecimal(discount).add(new BigDecimal(amount * 10000)));
+        binding.txtLixi.setText("累计利息（元）：" + NumberUtils.toScaledBigDecimal(totalInterest));
+        binding.txtAll.setText("还款总额（元）：" + NumberUtils.toScaledBigDecimal(totalInterest).add(new BigDecimal(amount * 10000)));
         binding.txtAmount.setText(amount.toString());
         binding.txtYear.setText(year.toString());
         binding.txtRatio.setText(ratio.toString());

@@ -162,8 +162,8 @@ public class RechangeActivity extends AppCompatActivity implements View.OnClickL
             findViewById(R.id.huiyuan).setVisibility(View.VISIBLE);
         }else {
             findViewById(R.id.wechat_pay_view).setVisibility(View.GONE);
-            RadioButton radioButton2 = findViewById(R.id.paybtn_wechat);
-            radioButton2.setChecked(false);
+            RadioButton payBtnWechat = findViewById(R.id.paybtn_wechat);
+            payBtnWechat.setChecked(false);
             ((RadioButton) findViewById(R.id.paybtn_alipay)).setChecked(true);
             findViewById(R.id.zidong).setVisibility(View.VISIBLE);
             findViewById(R.id.huiyuan).setVisibility(View.GONE);

@@ -208,15 +208,15 @@ public class RemainingLoansActivity extends AppCompatActivity {
      * side and tab3 on its right side, while tab2 keeps square corners.
      */
     private void initTabRadius() {
-        float f = this.getResources().getDisplayMetrics().density * 10;
+        float radius = this.getResources().getDisplayMetrics().density * 10;
         ShapeDrawable drawable = new ShapeDrawable(new RectShape());
         drawable.getPaint().setColor(Color.parseColor(cur == 1 ? "#197BE7" : "#F3F3F9"));
-        drawable.setShape(new RoundRectShape(new float[]{f, f, 0, 0, 0, 0, f, f}, null, null));
+        drawable.setShape(new RoundRectShape(new float[]{radius, radius, 0, 0, 0, 0, radius, radius}, null, null));
         binding.tab1.setBackground(drawable);
 
         drawable = new ShapeDrawable(new RectShape());
         drawable.getPaint().setColor(Color.parseColor(cur == 3 ? "#197BE7" : "#F3F3F9"));
-        drawable.setShape(new RoundRectShape(new float[]{0, 0, f, f, f, f, 0, 0}, null, null));
+        drawable.setShape(new RoundRectShape(new float[]{0, 0, radius, radius, radius, radius, 0, 0}, null, null));
         binding.tab3.setBackground(drawable);
 
         binding.tab2.setBackgroundColor(Color.parseColor(cur == 2 ? "#197BE7" : "#F3F3F9"));

@@ -76,19 +76,19 @@ public class RemainingResultActivity extends AppCompatActivity {
             // schedule size, because both subList calls start there and would otherwise throw
             // IndexOutOfBoundsException.
             int diffMonth = DateUtil.getMonthsBetween(firsRepaymentDate, earlyRepaymentDate);
-            List<MortgageCalculator.Payment> calculateCombinedLoan = MortgageCalculator.calculateCombinedLoan(loans);
-            RateResultItemAdapter adapter = new RateResultItemAdapter(calculateCombinedLoan.subList(diffMonth, calculateCombinedLoan.size()));
+            List<MortgageCalculator.Payment> payments = MortgageCalculator.calculateCombinedLoan(loans);
+            RateResultItemAdapter adapter = new RateResultItemAdapter(payments.subList(diffMonth, payments.size()));
             BigDecimal totalInterest = new BigDecimal(0);
-            for (MortgageCalculator.Payment payment : calculateCombinedLoan) {
+            for (MortgageCalculator.Payment payment : payments) {
                 totalInterest = totalInterest.add(new BigDecimal(payment.getInterestPayment()));
             }
             binding.listView.setAdapter(adapter);
             binding.listView.setLayoutManager(new LinearLayoutManager(this));
             // For example, 360 installments with diffMonth 24 shows 336.
-            binding.txtLixi.setText("剩余期数：" + (calculateCombinedLoan.size() - diffMonth));
+            binding.txtLixi.setText("剩余期数：" + (payments.size() - diffMonth));
             BigDecimal totalPayment = new BigDecimal(0);
             // Only the remaining installments are summed, not the whole schedule.
-            for (MortgageCalculator.Payment payment : calculateCombinedLoan.subList(diffMonth, calculateCombinedLoan.size())) {
+            for (MortgageCalculator.Payment payment : payments.subList(diffMonth, payments.size())) {
                 totalPayment = totalPayment.add(new BigDecimal(payment.getTotalInstallment()));
             }
             binding.txtAll.setText("剩余贷款总额（元）：" + NumberUtils.toScaledBigDecimal(totalPayment));
