@@ -26,7 +26,7 @@ public class EarlyRepaymentActivity extends AppCompatActivity {
     private ActivityEarlyRepaymentBinding binding;
 
     //当前还款方式是否为等额本金
-    private boolean isPrincipalInterest;
+    private boolean isEqualPrincipal;
     //当前贷款利率
     private Double ratio;
     //当前贷款年限
@@ -55,7 +55,7 @@ public class EarlyRepaymentActivity extends AppCompatActivity {
 
     private void init() {
         // ThreeFragment sends the calculator's code as an int: 1 等额本金, 2 等额本息.
-        isPrincipalInterest = getIntent().getIntExtra("isPrincipalInterest", 1) == 1;
+        isEqualPrincipal = getIntent().getIntExtra("isPrincipalInterest", 1) == 1;
         // The rate with ThreeFragment's points added (as a percentage, signed).
         ratio = getIntent().getDoubleExtra("ratio", 3.6) + getIntent().getDoubleExtra("addPointVal", 0);
         year = getIntent().getIntExtra("year", 20);
@@ -69,19 +69,19 @@ public class EarlyRepaymentActivity extends AppCompatActivity {
             try {
                 int monthsBetween = DateUtil.getMonthsBetween(startDate, prepaymentDate);
                 List<MortgageCalculator.Loan> loans = new ArrayList<>();
-                loans.add(new MortgageCalculator.Loan(amount, ratio, 0.0, year, isPrincipalInterest?MortgageCalculator.PaymentType.EQUAL_PRINCIPAL:MortgageCalculator.PaymentType.EQUAL_INSTALLMENT));
+                loans.add(new MortgageCalculator.Loan(amount, ratio, 0.0, year, isEqualPrincipal?MortgageCalculator.PaymentType.EQUAL_PRINCIPAL:MortgageCalculator.PaymentType.EQUAL_INSTALLMENT));
                 List<MortgageCalculator.Payment> payments = MortgageCalculator.calculateCombinedLoan(loans);
-                BigDecimal hasP = new BigDecimal(0);
+                BigDecimal hasPayment = new BigDecimal(0);
                 BigDecimal hasPrincipal = new BigDecimal(0);
                 BigDecimal hasInterest = new BigDecimal(0);
                 BigDecimal earlyRepaymentAmount = new BigDecimal(0);
                 for (int n = 0; n < monthsBetween; n++) {
-                    hasP = hasP.add(new BigDecimal(payments.get(n).getTotalInstallment()));
+                    hasPayment = hasPayment.add(new BigDecimal(payments.get(n).getTotalInstallment()));
                     hasPrincipal = hasPrincipal.add(new BigDecimal(payments.get(n).getPrincipalPayment()));
                     hasInterest = hasInterest.add(new BigDecimal(payments.get(n).getInterestPayment()));
                 }
                 earlyRepaymentAmount = (new BigDecimal(payments.get(monthsBetween).getTotalInstallment())).add(new BigDecimal(payments.get(monthsBetween).getRemainingPrincipal()));
-                binding.txtHasPayment.setText(NumberUtils.toScaledBigDecimal(hasP).toString());
+                binding.txtHasPayment.setText(NumberUtils.toScaledBigDecimal(hasPayment).toString());
                 binding.txtHasPaymentPrincipal.setText(NumberUtils.toScaledBigDecimal(hasPrincipal).toString());
                 binding.txtHasPaymentInterest.setText(NumberUtils.toScaledBigDecimal(hasInterest).toString());
                 binding.tvEarlyRepaymentAmount.setText(NumberUtils.toScaledBigDecimal(earlyRepaymentAmount).toString());
@@ -93,18 +93,18 @@ public class EarlyRepaymentActivity extends AppCompatActivity {
 
             try {
                 //计算列表
-                EarlyRepaymentCalculator.RepaymentResult result1 = EarlyRepaymentCalculator.calculate(amount,year,ratio/100.0,isPrincipalInterest?1:2,prepaymentAmount,true,startDate,prepaymentDate);
-                EarlyRepaymentCalculator.RepaymentResult result2 = EarlyRepaymentCalculator.calculate(amount,year,ratio/100.0,isPrincipalInterest?1:2,prepaymentAmount,false,startDate,prepaymentDate);
-                binding.tvEarlyRepaymentAmount.setText(NumberUtils.toScaledBigDecimal(new BigDecimal(result1.paymentThisMonth).add(new BigDecimal(prepaymentAmount))).toString());
-                binding.txtHasPayment.setText(NumberUtils.toScaledBigDecimal(result2.totalPaid).toString());
-                binding.txtHasPaymentPrincipal.setText(NumberUtils.toScaledBigDecimal(result1.principalPaid).toString());
-                binding.txtHasPaymentInterest.setText(NumberUtils.toScaledBigDecimal(result1.interestPaid).toString());
-                binding.txtType1Month.setText(NumberUtils.toScaledBigDecimal(result1.newMonthlyPayment).toString());
-                binding.txtType2Month.setText(NumberUtils.toScaledBigDecimal(result2.newMonthlyPayment).toString());
-                binding.txtType1Interest.setText(NumberUtils.toScaledBigDecimal(result1.interestSaved).toString());
-                binding.txtType2Interest.setText(NumberUtils.toScaledBigDecimal(result2.interestSaved).toString());
-                binding.txtType1Lastdate.setText(result1.finalRepaymentDate);
-                binding.txtType2Lastdate.setText(result2.finalRepaymentDate);
+                EarlyRepaymentCalculator.RepaymentResult shortenTermResult = EarlyRepaymentCalculator.calculate(amount,year,ratio/100.0,isEqualPrincipal?1:2,prepaymentAmount,true,startDate,prepaymentDate);
+                EarlyRepaymentCalculator.RepaymentResult lowerPaymentResult = EarlyRepaymentCalculator.calculate(amount,year,ratio/100.0,isEqualPrincipal?1:2,prepaymentAmount,false,startDate,prepaymentDate);
+                binding.tvEarlyRepaymentAmount.setText(NumberUtils.toScaledBigDecimal(new BigDecimal(shortenTermResult.paymentThisMonth).add(new BigDecimal(prepaymentAmount))).toString());
+                binding.txtHasPayment.setText(NumberUtils.toScaledBigDecimal(lowerPaymentResult.totalPaid).toString());
+                binding.txtHasPaymentPrincipal.setText(NumberUtils.toScaledBigDecimal(shortenTermResult.principalPaid).toString());
+                binding.txtHasPaymentInterest.setText(NumberUtils.toScaledBigDecimal(shortenTermResult.interestPaid).toString());
+                binding.txtType1Month.setText(NumberUtils.toScaledBigDecimal(shortenTermResult.newMonthlyPayment).toString());
+                binding.txtType2Month.setText(NumberUtils.toScaledBigDecimal(lowerPaymentResult.newMonthlyPayment).toString());
+                binding.txtType1Interest.setText(NumberUtils.toScaledBigDecimal(shortenTermResult.interestSaved).toString());
+                binding.txtType2Interest.setText(NumberUtils.toScaledBigDecimal(lowerPaymentResult.interestSaved).toString());
+                binding.txtType1Lastdate.setText(shortenTermResult.finalRepaymentDate);
+                binding.txtType2Lastdate.setText(lowerPaymentResult.finalRepaymentDate);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
