@@ -164,7 +164,7 @@ public class StartActivity extends AppCompatActivity {
                     }
                 });
 
-        //lpr利率
+        //基准利率
         OkHttpUtils.get().url("https://app.rates.example/api/usd/baseloans?appId=cgjsq")
                 .build()
                 .execute(new StringCallback() {
