@@ -123,6 +123,7 @@ public class RechangeActivity extends AppCompatActivity implements View.OnClickL
     }
 
     public void initPayTypeEvent(){
+        RadioButton readTip = findViewById(R.id.read_tip);
         RadioButton payBtnWechat = findViewById(R.id.paybtn_wechat);
         RadioButton payBtnAlipay = findViewById(R.id.paybtn_alipay);
         // The two buttons are kept exclusive by hand: checking one unchecks the other. Only a
@@ -162,8 +163,8 @@ public class RechangeActivity extends AppCompatActivity implements View.OnClickL
             findViewById(R.id.huiyuan).setVisibility(View.VISIBLE);
         }else {
             findViewById(R.id.wechat_pay_view).setVisibility(View.GONE);
-            RadioButton payBtnWechat = findViewById(R.id.paybtn_wechat);
-            payBtnWechat.setChecked(false);
+            RadioButton radioButton2 = findViewById(R.id.paybtn_wechat);
+            radioButton2.setChecked(false);
             ((RadioButton) findViewById(R.id.paybtn_alipay)).setChecked(true);
             findViewById(R.id.zidong).setVisibility(View.VISIBLE);
             findViewById(R.id.huiyuan).setVisibility(View.GONE);
@@ -307,6 +308,7 @@ public class RechangeActivity extends AppCompatActivity implements View.OnClickL
                         // to the adapter so positions in selectPro and toPay match what is shown.
                         if (resoObj.getData() != null && resoObj.getData().size()>0) {
                             rechageList = resoObj.getData();
+                            RechageBean rechageBean = rechageList.get(0);
                             rechageAapter.setNewData(rechageList);
                         }
                     }
