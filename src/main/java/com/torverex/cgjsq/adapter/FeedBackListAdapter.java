@@ -115,12 +115,12 @@ public class FeedBackListAdapter extends RecyclerView.Adapter<FeedBackListAdapte
 
         public RecyclerViewHolder(View itemView) {
             super(itemView);
-            opinion_container = (LinearLayout) itemView.findViewById(R.id.opinion_container);
-            reply_container = (LinearLayout) itemView.findViewById(R.id.reply_container);
-            phone_txt = (TextView) itemView.findViewById(R.id.phone_txt);
-            create_time_txt = (TextView) itemView.findViewById(R.id.create_time_txt);
-            opinion_txt = (JustifyTextView) itemView.findViewById(R.id.opinion_txt);
-            reply_txt = (JustifyTextView) itemView.findViewById(R.id.reply_txt);
+            opinion_container = itemView.findViewById(R.id.opinion_container);
+            reply_container = itemView.findViewById(R.id.reply_container);
+            phone_txt = itemView.findViewById(R.id.phone_txt);
+            create_time_txt = itemView.findViewById(R.id.create_time_txt);
+            opinion_txt = itemView.findViewById(R.id.opinion_txt);
+            reply_txt = itemView.findViewById(R.id.reply_txt);
         }
 
     }

@@ -120,10 +120,10 @@ public class RechageProductDataAdapter extends RecyclerView.Adapter<RechageProdu
 
         public RecyclerViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.rechage_item_title);
-            priceView = (TextView) itemView.findViewById(R.id.rechage_item_price);
-            salePriceView = (TextView) itemView.findViewById(R.id.rechage_item_sale_price);
-            itemContainer = (LinearLayout) itemView.findViewById(R.id.rechage_item_container);
+            titleView = itemView.findViewById(R.id.rechage_item_title);
+            priceView = itemView.findViewById(R.id.rechage_item_price);
+            salePriceView = itemView.findViewById(R.id.rechage_item_sale_price);
+            itemContainer = itemView.findViewById(R.id.rechage_item_container);
 
         }
     }
