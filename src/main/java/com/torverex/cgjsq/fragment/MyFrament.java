@@ -91,13 +91,13 @@ public class MyFrament extends BaseFragment implements View.OnClickListener {
         promptDialog = new PromptDialog(getActivity());
         promptDialog.setViewAnimDuration(800);
 
-        myLineFeedback = (LinearLayout) view.findViewById(R.id.my_line_feedback);
+        myLineFeedback = view.findViewById(R.id.my_line_feedback);
         myLineFeedback.setOnClickListener(this);
         my_line_setup = view.findViewById(R.id.my_line_setting);
         my_line_setup.setOnClickListener(this);
-        my_line_aboutus = (LinearLayout) view.findViewById(R.id.my_line_aboutus);
+        my_line_aboutus = view.findViewById(R.id.my_line_aboutus);
         my_line_aboutus.setOnClickListener(this);
-        my_line_vipcenter = (LinearLayout) view.findViewById(R.id.my_line_vipcenter);
+        my_line_vipcenter = view.findViewById(R.id.my_line_vipcenter);
         my_line_vipcenter.setOnClickListener(this);
 
         my_user_head = view.findViewById(R.id.my_user_head);
