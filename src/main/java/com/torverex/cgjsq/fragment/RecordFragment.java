@@ -343,7 +343,7 @@ public class RecordFragment extends BaseFragment implements ISecondAdapter {
         //将选中的设置为选中
         ((TextView) v).setTextColor(getResources().getColor(R.color.white));
         //设置左右圆角
-        ((TextView) v).setBackground(getResources().getDrawable(val ? R.drawable.tow_fragment_ratio_left_select : R.drawable.tow_fragment_ratio_right_select));
+        v.setBackground(getResources().getDrawable(val ? R.drawable.tow_fragment_ratio_left_select : R.drawable.tow_fragment_ratio_right_select));
         //将另一个设置为未选中
         TextView textView = (TextView) parent.getChildAt(val ? 1 : 0);
         textView.setBackground(getResources().getDrawable(val ? R.drawable.tow_fragment_ratio_right_unselect : R.drawable.tow_fragment_ratio_left_unselect));
