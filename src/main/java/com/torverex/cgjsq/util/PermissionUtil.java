@@ -32,7 +32,7 @@ public class PermissionUtil {
 
         // Runtime permission requests exist only from API 23. Below that, the permission is
         // reported as granted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionUtils.isGranted(permissions)) {//授权了
                 permissionListener.allow(true);
             } else {
