@@ -230,15 +230,15 @@ public class AdToponUtils {
     private void getNativeAd(final FrameLayout container, String adsenseCode) {
         try {
             final String adType = "native";
-            String appCode = "cgjsq";
+            String appId = "cgjsq";
             final ReqPlatAdBean pojo = new ReqPlatAdBean();
             pojo.setAdType(adType);
-            pojo.setAppId(appCode);
+            pojo.setAppId(appId);
             // Falls back to "huawei" when no channel was stored under "app_channel_no".
             String channels = SPUtils.getInstance().getString("app_channel_no", "huawei");
             pojo.setChannelNumber(channels);
-            String appCodes = "1.0.1";
-            pojo.setAppCode(appCodes);
+            String appCode = "1.0.1";
+            pojo.setAppCode(appCode);
             pojo.setAdsenseCode(adsenseCode);
             RequestPlatAd.getAdsenseData(pojo, new StringCallback() {
                 @Override
@@ -427,16 +427,16 @@ public class AdToponUtils {
     public void getPlatformAdVideo(final VideoListener videoListener) {
         try {
             final String adType = "video";
-            String appCode = "cgjsq";
+            String appId = "cgjsq";
             final ReqPlatAdBean pojo = new ReqPlatAdBean();
             pojo.setAdType(adType);
-            pojo.setAppId(appCode);
+            pojo.setAppId(appId);
             String adsenseCode = "1098669996122308608";
             pojo.setAdsenseCode(adsenseCode);
             String channels = SPUtils.getInstance().getString("app_channel_no", "huawei");
             pojo.setChannelNumber(channels);
-            String appCodes = "1.0.1";
-            pojo.setAppCode(appCodes);
+            String appCode = "1.0.1";
+            pojo.setAppCode(appCode);
             RequestPlatAd.getAdsenseData(pojo, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int i) {
@@ -582,8 +582,8 @@ public class AdToponUtils {
 
         // The banner takes the full screen width in pixels; its height follows the content.
         int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;
-        FrameLayout.LayoutParams container = new FrameLayout.LayoutParams(widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBannerView.setLayoutParams(container);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT);
+        mBannerView.setLayoutParams(layoutParams);
         rlbanner.addView(mBannerView);
 
         //--------------ATBannerView Callback---------------
