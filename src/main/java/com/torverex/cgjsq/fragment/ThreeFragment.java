@@ -112,24 +112,24 @@ public class ThreeFragment extends BaseFragment {
     }
 
     /**
-     * v must be a TextView in a LinearLayout with two TextView children. When boo is true, v is
+     * v must be a TextView in a LinearLayout with two TextView children. When isLeft is true, v is
      * the left one (index 0) and the other child is index 1.
      */
-    private void changeSelect(View v, boolean boo) {
+    private void changeSelect(View v, boolean isLeft) {
         LinearLayout linearLayout = (LinearLayout) v.getParent();
-        TextView view1 = (TextView) v;
-        view1.setTextColor(getResources().getColor(R.color.white));
-        view1.setBackground(getResources().getDrawable(boo ? R.drawable.tow_fragment_ratio_left_select : R.drawable.tow_fragment_ratio_right_select));
-        TextView view2 = (TextView)linearLayout.getChildAt(boo ? 1 : 0);
-        view2.setBackground(getResources().getDrawable(boo ? R.drawable.tow_fragment_ratio_right_unselect : R.drawable.tow_fragment_ratio_left_unselect));
-        view2.setTextColor(Color.parseColor("#A6A6A6"));
+        TextView selectedView = (TextView) v;
+        selectedView.setTextColor(getResources().getColor(R.color.white));
+        selectedView.setBackground(getResources().getDrawable(isLeft ? R.drawable.tow_fragment_ratio_left_select : R.drawable.tow_fragment_ratio_right_select));
+        TextView otherView = (TextView)linearLayout.getChildAt(isLeft ? 1 : 0);
+        otherView.setBackground(getResources().getDrawable(isLeft ? R.drawable.tow_fragment_ratio_right_unselect : R.drawable.tow_fragment_ratio_left_unselect));
+        otherView.setTextColor(Color.parseColor("#A6A6A6"));
     }
 
-    public void changeRatioType(View v, boolean boo){
+    public void changeRatioType(View v, boolean isLeft){
         // The left button gives 0 and the right gives 1. doCalc turns 1 into isPrincipalInterest 1
         // and anything else into 2.
-        ratioType =boo?0:1;
-        changeSelect(v, boo);
+        ratioType =isLeft?0:1;
+        changeSelect(v, isLeft);
     }
 
     /**
