@@ -83,15 +83,15 @@ public class RechageProAdapter extends BaseQuickAdapter<RechageBean, BaseViewHol
      * light blue. Otherwise they are blue, black and grey.
      */
     public void changeFontColor(boolean isSelect,BaseViewHolder holder){
-        int des_color ;
+        int priceColor ;
         if(isSelect)
-            des_color =  Color.parseColor("#FFFFFF");
+            priceColor =  Color.parseColor("#FFFFFF");
         else
-            des_color =   Color.parseColor("#197BE7");
+            priceColor =   Color.parseColor("#197BE7");
 
 
-        holder.setTextColor(R.id.txt_unit,des_color);
-        holder.setTextColor(R.id.rechage_item_sale_price,des_color);
+        holder.setTextColor(R.id.txt_unit,priceColor);
+        holder.setTextColor(R.id.rechage_item_sale_price,priceColor);
         if(isSelect)
             holder.setTextColor(R.id.rechage_item_title,Color.parseColor("#FFFFFF"));
         else
