@@ -30,8 +30,8 @@ public class JbDateUtils {
         boolean success = ResponseUtils.isSuccess(response);
         if(success){
           Gson gson = new Gson();
-          RespLoginBean fromJson = gson.fromJson(response, RespLoginBean.class);
-          String data = fromJson.getData();
+          RespLoginBean bean = gson.fromJson(response, RespLoginBean.class);
+          String data = bean.getData();
           if(!StringUtils.isEmpty(data)){
             // Server time only for a successful response with non-empty data, which must parse
             // as a long.

@@ -153,8 +153,8 @@ public class MortgageCalculator {
     // 测试贷款数据：一笔等额本息贷款
     List<Loan> loans = new ArrayList<>();
 
-    Loan loan3 = new Loan(300000, 3.6, 0, 20,PaymentType.EQUAL_INSTALLMENT);
-    loans.add(loan3);
+    Loan loan = new Loan(300000, 3.6, 0, 20,PaymentType.EQUAL_INSTALLMENT);
+    loans.add(loan);
 
     // 输出联合贷款的还款计划
     List<Payment> paymentSchedule = calculateCombinedLoan(loans);
