@@ -127,7 +127,7 @@ public class MyFrament extends BaseFragment implements View.OnClickListener {
             Glide.with(getContext()).load(R.mipmap.vip_n).into(my_user_vip);
             my_user_vip.setVisibility(View.VISIBLE);
             my_user_desc.setVisibility(View.VISIBLE);
-            my_user_desc.setText("" + vipDescString);
+            my_user_desc.setText(vipDescString);
         }
 
         view.findViewById(R.id.my_line_questions).setOnClickListener(v -> {
@@ -383,7 +383,7 @@ public class MyFrament extends BaseFragment implements View.OnClickListener {
                         ResponseUtils.setUserToken(result);
                         getUserInfo();
                         if (!ResponseUtils.isVipUser()) {
-                            my_user_desc.setText("" + vipDescString);
+                            my_user_desc.setText(vipDescString);
                         } else {
                             String expiresDateDays = ResponseUtils.getExpiresDateDays();
                             my_user_desc.setText(String.format(vipDaysString, expiresDateDays));
@@ -488,7 +488,7 @@ public class MyFrament extends BaseFragment implements View.OnClickListener {
                                 my_user_desc.setText(String.format(vipDaysString, expiresDateDays));
                             } else {
                                 Glide.with(getContext()).load(R.mipmap.vip_n).into(my_user_vip);
-                                my_user_desc.setText("" + vipDescString);
+                                my_user_desc.setText(vipDescString);
                             }
                         }
                     }
@@ -513,14 +513,14 @@ public class MyFrament extends BaseFragment implements View.OnClickListener {
                     my_user_desc.setText(StringUtils.format(vipDaysString, ResponseUtils.getExpiresDateDays()));
                 } else {
                     my_user_vip.setVisibility(View.GONE);
-                    my_user_desc.setText("" + vipDescString);
+                    my_user_desc.setText(vipDescString);
                 }
             } else {
                 my_user_name.setText("请登录账号");
                 Glide.with(getContext()).load(R.mipmap.default_avatar).fitCenter().into(my_user_head);
                 Glide.with(getContext()).load(R.mipmap.vip_n).into(my_user_vip);
                 my_user_vip.setVisibility(View.GONE);
-                my_user_desc.setText("" + vipDescString);
+                my_user_desc.setText(vipDescString);
             }
             ResponseUtils.clearUserDataUpdate();
         }
