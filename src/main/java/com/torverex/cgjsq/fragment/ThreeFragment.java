@@ -22,7 +22,6 @@ import com.torverex.cgjsq.activity.RemainingLoansActivity;
 import com.torverex.cgjsq.databinding.FragmentThreeBinding;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 
 import org.apache.commons.lang3.StringUtils;
@@ -97,7 +96,6 @@ public class ThreeFragment extends BaseFragment {
     }
 
     public void showEarlyRepaymentDate() {
-        Calendar cal = Calendar.getInstance();
         DatePicker picker = new DatePicker(getActivity());
         picker.getWheelLayout().setRange(DateEntity.target(Integer.parseInt(firsRepaymentDate.substring(0, 4)), Integer.parseInt(firsRepaymentDate.substring(5, 7)), Integer.parseInt(firsRepaymentDate.substring(8, 10))),
                 DateEntity.today());

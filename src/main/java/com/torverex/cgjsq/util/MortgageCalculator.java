@@ -1,6 +1,5 @@
 package com.torverex.cgjsq.util;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -203,7 +202,6 @@ public class MortgageCalculator {
 
     @Override
     public String toString() {
-      DecimalFormat df = new DecimalFormat("#.00");
       return String.format("第 %d 个月: 每月还款 %.2f, 利息 %.2f, 本金 %.2f, 剩余本金 %.2f",
           month, totalInstallment, interestPayment, principalPayment, remainingPrincipal);
     }
