@@ -363,18 +363,18 @@ public class RemainingLoansActivity extends AppCompatActivity {
     }
 
     /**
-     * Expects ck to be a TextView inside a LinearLayout with two option children. order true means
+     * Expects ck to be a TextView inside a LinearLayout with two option children. isLeft true means
      * ck is the left child, and the child at index 1 is marked unselected; false means the
      * reverse.
      */
-    private void changeSelect(View ck, boolean order) {
+    private void changeSelect(View ck, boolean isLeft) {
         LinearLayout parentView = (LinearLayout) ck.getParent();
-        TextView t = (TextView) ck;
-        t.setTextColor(getResources().getColor(R.color.white));
-        t.setBackground(getResources().getDrawable(order ? R.drawable.tow_fragment_ratio_left_select : R.drawable.tow_fragment_ratio_right_select));
-        TextView o = (TextView) parentView.getChildAt(order ? 1 : 0);
-        o.setBackground(getResources().getDrawable(order ? R.drawable.tow_fragment_ratio_right_unselect : R.drawable.tow_fragment_ratio_left_unselect));
-        o.setTextColor(Color.parseColor("#A6A6A6"));
+        TextView selectedView = (TextView) ck;
+        selectedView.setTextColor(getResources().getColor(R.color.white));
+        selectedView.setBackground(getResources().getDrawable(isLeft ? R.drawable.tow_fragment_ratio_left_select : R.drawable.tow_fragment_ratio_right_select));
+        TextView otherView = (TextView) parentView.getChildAt(isLeft ? 1 : 0);
+        otherView.setBackground(getResources().getDrawable(isLeft ? R.drawable.tow_fragment_ratio_right_unselect : R.drawable.tow_fragment_ratio_left_unselect));
+        otherView.setTextColor(Color.parseColor("#A6A6A6"));
     }
 
     /**

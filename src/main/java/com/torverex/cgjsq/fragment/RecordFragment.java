@@ -338,16 +338,16 @@ public class RecordFragment extends BaseFragment implements ISecondAdapter {
      * The view must sit in a LinearLayout whose child 0 is the left option and child 1 the right
      * one. True selects the left option, false the right one.
      */
-    private void changeSelect(View v, boolean val) {
+    private void changeSelect(View v, boolean isLeft) {
         LinearLayout parent = (LinearLayout) v.getParent();
         //将选中的设置为选中
         ((TextView) v).setTextColor(getResources().getColor(R.color.white));
         //设置左右圆角
-        v.setBackground(getResources().getDrawable(val ? R.drawable.tow_fragment_ratio_left_select : R.drawable.tow_fragment_ratio_right_select));
+        v.setBackground(getResources().getDrawable(isLeft ? R.drawable.tow_fragment_ratio_left_select : R.drawable.tow_fragment_ratio_right_select));
         //将另一个设置为未选中
-        TextView textView = (TextView) parent.getChildAt(val ? 1 : 0);
-        textView.setBackground(getResources().getDrawable(val ? R.drawable.tow_fragment_ratio_right_unselect : R.drawable.tow_fragment_ratio_left_unselect));
-        textView.setTextColor(Color.parseColor("#A6A6A6"));
+        TextView otherView = (TextView) parent.getChildAt(isLeft ? 1 : 0);
+        otherView.setBackground(getResources().getDrawable(isLeft ? R.drawable.tow_fragment_ratio_right_unselect : R.drawable.tow_fragment_ratio_left_unselect));
+        otherView.setTextColor(Color.parseColor("#A6A6A6"));
     }
 
     /**
